@@ -1,0 +1,39 @@
+package com.pribenex.tank.UI.mine.model;
+
+import com.pribenex.tank.base.model.BaseModel;
+
+/**
+ * Summary totals: sum as a double amount, plus share and receive counts. All are zero until set.
+ */
+public class AmountInfoBean extends BaseModel {
+
+    private double sum;
+
+    private int share_count;
+
+    private int receive_count;
+
+    public double getSum() {
+        return sum;
+    }
+
+    public void setSum(double sum) {
+        this.sum = sum;
+    }
+
+    public int getShare_count() {
+        return share_count;
+    }
+
+    public void setShare_count(int share_count) {
+        this.share_count = share_count;
+    }
+
+    public int getReceive_count() {
+        return receive_count;
+    }
+
+    public void setReceive_count(int receive_count) {
+        this.receive_count = receive_count;
+    }
+}
