@@ -102,7 +102,7 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
             , (android.view.View) bindings[15]
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[10]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (android.widget.ProgressBar) bindings[8]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[17]

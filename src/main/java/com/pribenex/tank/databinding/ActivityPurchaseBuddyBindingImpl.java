@@ -47,7 +47,7 @@ public class ActivityPurchaseBuddyBindingImpl extends ActivityPurchaseBuddyBindi
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.ImageView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (com.pribenex.tank.databinding.TitlebarLayoutBinding) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

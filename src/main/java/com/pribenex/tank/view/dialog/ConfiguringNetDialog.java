@@ -44,6 +44,7 @@ public class ConfiguringNetDialog extends Dialog {
         // starts at build time.
         AnimationDrawable drawable = (AnimationDrawable) imageView.getDrawable();
         drawable.start();
+        back.setOnClickListener(v -> onClickListener.returnClick());
 
         Window window = configuringNetDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();

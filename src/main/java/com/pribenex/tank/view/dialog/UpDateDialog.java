@@ -83,7 +83,7 @@ public class UpDateDialog extends Dialog {
         return upDateDialog;
     }
 
-    private static void launchAppDetail(Context context, String appPkg,
+    public static void launchAppDetail(Context context, String appPkg,
                                        String marketPkg) {
         try {
             if (TextUtils.isEmpty(appPkg))

@@ -23,8 +23,8 @@ import com.pribenex.tank.base.activity.BaseActivity;
 import com.pribenex.tank.databinding.ActivityDeviceDetailBinding;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -172,8 +172,9 @@ public class DeviceDetialActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode==100&&resultCode==RESULT_OK&&data!=null){
-            // Only the stored bean is replaced. The next detail request uses its number and id.
+            // The next detail request uses the new bean's number and id; the name shows at once.
             deviceBean = (DeviceBean) data.getSerializableExtra("device_bean");
+            binding.deviceName.setText(deviceBean.getFacility_alias());
         }
 
     }

@@ -35,8 +35,8 @@ import com.pribenex.tank.view.dialog.ShareContentDailog;
 import com.pribenex.tank.view.dialog.UpDateDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -87,6 +87,7 @@ public class MainActivity extends BaseActivity implements OnRefreshListener {
         binding.refreshLayout.setOnRefreshListener(this);
         showLoadingDialog();
         getDeviceList();
+        forceUpdateing();
     }
 
     private void forceUpdateing() {

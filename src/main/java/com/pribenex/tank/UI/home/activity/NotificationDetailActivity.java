@@ -74,6 +74,7 @@ public class NotificationDetailActivity extends BaseActivity {
         super.setListener();
         binding.titleBar.titlebarLeftView.setOnClickListener(this);
         binding.notifiEmailTv.setOnClickListener(this);
+        binding.notifiTextTv.setOnClickListener(this);
         binding.notifiSwitch.setOnClickListener(this);
         binding.rangeReduce.setOnClickListener(this);
         binding.rangeAdd.setOnClickListener(this);

@@ -250,7 +250,7 @@ public class StateListActivity extends BaseActivity {
         StateBean stateBean17 = new StateBean();
         List<String> stateList17 = new ArrayList<>();
         stateBean17.setTitle("W");
-        stateList17.add("Washingto");
+        stateList17.add("Washington");
         stateList17.add("West Virginia");
         stateList17.add("Wisconsin");
         stateList17.add("Wyoming");

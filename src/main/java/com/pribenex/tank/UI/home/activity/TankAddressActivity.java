@@ -237,7 +237,7 @@ public class TankAddressActivity extends BaseActivity {
             @Override
             public void onSuccess(int code, JsonElement data, JsonObject jsonObject) {
                 Intent intent = new Intent();
-                intent.setAction("refresh_device_list");
+                sendBroadcast(new Intent("refresh_device_list"));
                 intent.setAction("refresh_device_bean");
                 deviceBean.setCity(city);
                 deviceBean.setAddress1(address1);

@@ -20,8 +20,8 @@ import com.pribenex.tank.base.activity.BaseActivity;
 import com.pribenex.tank.databinding.ActivityTankSizeBinding;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -282,7 +282,7 @@ public class TankSizeActivity extends BaseActivity implements OnRefreshListener 
             @Override
             public void onSuccess(int code, JsonElement data, JsonObject jsonObject) {
                 Intent intent = new Intent();
-                intent.setAction("refresh_device_list");
+                sendBroadcast(new Intent("refresh_device_list"));
                 intent.setAction("refresh_device_bean");
                 deviceBean.setTanksize(selectTankInfo);
                 deviceBean.setSensoroffset(String.valueOf(selectTankInfo.getSensoroffset()));

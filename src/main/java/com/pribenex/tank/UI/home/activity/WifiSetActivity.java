@@ -180,7 +180,7 @@ public class WifiSetActivity extends BaseActivity {
                 configureWifiDialog.dismiss();
                 configureFailDialog.dismiss();
                 //跳转TurnOnBattery页面
-                startActivity(new Intent(mActivity, TurnOnBatteryActivity.class));
+                startActivity(new Intent(mActivity, TurnOnBatteryActivity.class).putExtra("source", source));
                 finish();
             }
         });

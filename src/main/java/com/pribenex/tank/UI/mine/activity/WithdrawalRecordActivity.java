@@ -17,8 +17,8 @@ import com.pribenex.tank.base.model.PagingBaseModel;
 import com.pribenex.tank.databinding.ActivityWithdrawalRecordBinding;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,6 +67,7 @@ public class WithdrawalRecordActivity extends BaseActivity implements OnRefreshL
     private void getBrokerageLog( final int page) {
         Map<String,String> map = new HashMap<>();
         map.put("token",App.getToken());
+        map.put("page",String.valueOf(page));
         RequestBody body =convertMapToBody(map);
         showLoadingDialog();
         App.getService().getNetApiService().getBrokerageLog(body,new DefaultObserver(){

@@ -1,0 +1,111 @@
+package com.pribenex.tank.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pribenex.tank.R;
+
+public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.scroll_view, 1);
+        sViewsWithIds.put(R.id.fp_return, 2);
+        sViewsWithIds.put(R.id.fp_email, 3);
+        sViewsWithIds.put(R.id.line_email, 4);
+        sViewsWithIds.put(R.id.error_email_hint, 5);
+        sViewsWithIds.put(R.id.fp_code, 6);
+        sViewsWithIds.put(R.id.fp_send_code, 7);
+        sViewsWithIds.put(R.id.count_down, 8);
+        sViewsWithIds.put(R.id.line_code, 9);
+        sViewsWithIds.put(R.id.error_code_hint, 10);
+        sViewsWithIds.put(R.id.fp_pw, 11);
+        sViewsWithIds.put(R.id.line_pw, 12);
+        sViewsWithIds.put(R.id.error_pw_hint, 13);
+        sViewsWithIds.put(R.id.fp_comfirm_pw, 14);
+        sViewsWithIds.put(R.id.line_confirm_pw, 15);
+        sViewsWithIds.put(R.id.error_confirm_pw_hint, 16);
+        sViewsWithIds.put(R.id.fp_confirm, 17);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityForgetPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private ActivityForgetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[14]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[11]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[12]
+            , (android.widget.ScrollView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

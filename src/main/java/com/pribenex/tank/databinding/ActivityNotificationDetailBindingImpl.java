@@ -1,0 +1,136 @@
+package com.pribenex.tank.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pribenex.tank.BR;
+import com.pribenex.tank.R;
+
+public class ActivityNotificationDetailBindingImpl extends ActivityNotificationDetailBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, new String[] {"titlebar_layout"}, new int[] {1}, new int[] {R.layout.titlebar_layout});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.notifi_email_tv, 2);
+        sViewsWithIds.put(R.id.notifi_email_top, 3);
+        sViewsWithIds.put(R.id.notifi_text_tv, 4);
+        sViewsWithIds.put(R.id.notifi_text_top, 5);
+        sViewsWithIds.put(R.id.notifi_mailbox, 6);
+        sViewsWithIds.put(R.id.notifi_mailbox_error_hint, 7);
+        sViewsWithIds.put(R.id.notifi_lower_num, 8);
+        sViewsWithIds.put(R.id.seek_thumb, 9);
+        sViewsWithIds.put(R.id.notifi_lower_seekbar, 10);
+        sViewsWithIds.put(R.id.notifi_hint, 11);
+        sViewsWithIds.put(R.id.notifi_switch, 12);
+        sViewsWithIds.put(R.id.notifi_range_view, 13);
+        sViewsWithIds.put(R.id.range_reduce, 14);
+        sViewsWithIds.put(R.id.range_num, 15);
+        sViewsWithIds.put(R.id.range_add, 16);
+        sViewsWithIds.put(R.id.notifi_confirm, 17);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityNotificationDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private ActivityNotificationDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[17]
+            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[8]
+            , (com.pribenex.tank.view.IndicatorSeekBar) bindings[10]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.ImageView) bindings[12]
+            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[14]
+            , (android.view.View) bindings[9]
+            , (com.pribenex.tank.databinding.TitlebarLayoutBinding) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.titleBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        titleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitleBar((com.pribenex.tank.databinding.TitlebarLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitleBar(com.pribenex.tank.databinding.TitlebarLayoutBinding TitleBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(titleBar);
+    }
+    /* flag mapping
+        flag 0 (0x1L): titleBar
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

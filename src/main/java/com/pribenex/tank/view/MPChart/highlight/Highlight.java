@@ -1,0 +1,22 @@
+package com.pribenex.tank.view.MPChart.highlight;
+
+/**
+ * The entry picked by a tap: its x and the index of its data set.
+ */
+public class Highlight {
+    private final float x;
+    private final int dataSetIndex;
+
+    public Highlight(float x, int dataSetIndex) {
+        this.x = x;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public int getDataSetIndex() {
+        return dataSetIndex;
+    }
+}
