@@ -587,7 +587,7 @@ public class StubServer {
 
     /* ---------------- levels and statistics ---------------- */
 
-    /** The latest level, and the litres used in the last day, quarter day and eighth of a day. */
+    /** The latest level, the litres used in the last day, and the litres left above a quarter and an eighth of the tank. */
     private JsonElement oilQuantity(JsonObject req) {
         JsonObject device = device(req, user(req));
         List<Reading> rs = readings(str(device, "facility_number"));
@@ -601,8 +601,9 @@ public class StubServer {
         value.addProperty("oil", last == null ? "" : num(capacity * last.percent / 100));
         value.addProperty("litre", num(capacity));
         value.addProperty("day", num(used(rs, now - 24 * 3600, Long.MAX_VALUE, capacity)));
-        value.addProperty("quarter", num(used(rs, now - 6 * 3600, Long.MAX_VALUE, capacity)));
-        value.addProperty("eighth", num(used(rs, now - 3 * 3600, Long.MAX_VALUE, capacity)));
+        double oil = last == null ? 0 : capacity * last.percent / 100;
+        value.addProperty("quarter", num(Math.max(0, oil - capacity / 4)));
+        value.addProperty("eighth", num(Math.max(0, oil - capacity / 8)));
         return value;
     }
 

@@ -8,100 +8,50 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.pribenex.tank.TestServer;
+import com.pribenex.tank.TestServer.Reply;
 import com.pribenex.tank.UI.home.model.DeviceBean;
 import com.pribenex.tank.Utils.JsonUtils;
 import com.pribenex.tank.Utils.SPUtil;
 import com.pribenex.tank.app.App;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BiConsumer;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import standin.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class APIInterfaceTest {
     private static StubServer server;
-    private static int accounts;
 
     @BeforeClass
     public static void startServer() {
         server = TestServer.get();
     }
 
-    /** Keeps what DefaultObserver hands on. */
-    private static class Reply extends DefaultObserver {
-        boolean success;
-        boolean done;
-        int code;
-        JsonElement value;
-
-        @Override
-        public void onSuccess(int code, JsonElement datas, JsonObject obj) {
-            success = true;
-            this.code = code;
-            value = datas;
-        }
-
-        @Override
-        public void onOther(int code, JsonElement data, JsonObject obj) {
-            this.code = code;
-        }
-
-        @Override
-        public void onFinish() {
-            done = true;
-        }
-    }
-
-    /** Posts the key/value pairs as the screens do (BaseActivity.convertMapToBody) and waits. */
-    private static Reply call(BiConsumer<RequestBody, DefaultObserver> request, Object... pairs) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((String) pairs[i], pairs[i + 1]);
-        }
-        Reply reply = new Reply();
-        request.accept(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                new JSONObject(map).toString()), reply);
-        TestServer.await(() -> reply.done);
-        return reply;
-    }
-
     private static APIInterface api() {
         return App.getService().getNetApiService();
     }
 
-    private static String newEmail() {
-        return "user" + (++accounts) + "." + System.nanoTime() + "@mail.example";
-    }
-
     private static Reply login(String email, String password) {
-        return call(api()::login, "email", email, "password", password, "login_type", 1, "phone_type", 1,
+        return TestServer.call(api()::login, "email", email, "password", password, "login_type", 1, "phone_type", 1,
                 "notice_id", "", "gmt", "GMT+00:00", "identificationCode", "1");
     }
 
     private static List<DeviceBean> devices(String token) {
-        Reply list = call(api()::getDevcieList, "token", token);
+        Reply list = TestServer.call(api()::getDevcieList, "token", token);
         assertTrue(list.success);
         return JsonUtils.getList(list.value, DeviceBean.class);
     }
 
     @Test
     public void registerThenLoginGivesToken() {
-        String email = newEmail();
-        Reply register = call(api()::register, "email", email, "password", "secret1", "login_type", 1,
+        String email = TestServer.newEmail();
+        Reply register = TestServer.call(api()::register, "email", email, "password", "secret1", "login_type", 1,
                 "phone", "", "name", "");
         assertTrue(register.success);
 
@@ -114,7 +64,7 @@ public class APIInterfaceTest {
 
     @Test
     public void wrongPasswordIs407() {
-        String email = newEmail();
+        String email = TestServer.newEmail();
         server.addUser(email, "secret1");
 
         Reply login = login(email, "secret2");
@@ -127,7 +77,7 @@ public class APIInterfaceTest {
         SPUtil.getInstance().putString("token_tank", "stale");
         SPUtil.getInstance().putString("user_info", "{\"name\":\"Ann\"}");
 
-        Reply list = call(api()::getDevcieList, "token", App.getToken());
+        Reply list = TestServer.call(api()::getDevcieList, "token", App.getToken());
         assertEquals(401, list.code);
         assertEquals("", SPUtil.getInstance().getString("token_tank"));
         assertEquals("", SPUtil.getInstance().getString("user_info"));
@@ -140,12 +90,12 @@ public class APIInterfaceTest {
 
     @Test
     public void addedDevicesAreListedWithTheirFields() {
-        String token = server.addUser(newEmail(), "secret1").get("token").getAsString();
+        String token = server.addUser(TestServer.newEmail(), "secret1").get("token").getAsString();
         // As TankAddress sends it, then as DeviceName's "Skip All" does.
-        assertTrue(call(api()::addDevice, "token", token, "facility_number", "18fe34a1b2c3", "facility_alias", "Garage",
+        assertTrue(TestServer.call(api()::addDevice, "token", token, "facility_number", "18fe34a1b2c3", "facility_alias", "Garage",
                 "tanksizeid", "5", "sensoroffset", "1.5", "defaults", "0", "city", "Austin", "state", "Texas",
                 "zipecode", "73301", "country", "US", "address1", "1 Main St").success);
-        assertTrue(call(api()::addDevice, "token", token, "facility_number", "18fe34a1b2c4", "facility_alias", "Barn",
+        assertTrue(TestServer.call(api()::addDevice, "token", token, "facility_number", "18fe34a1b2c4", "facility_alias", "Barn",
                 "tanksizeid", "").success);
 
         List<DeviceBean> devices = devices(token);
@@ -165,13 +115,13 @@ public class APIInterfaceTest {
 
     @Test
     public void settingsUpdateChangesOnlyTheFieldsSent() {
-        String token = server.addUser(newEmail(), "secret1").get("token").getAsString();
-        call(api()::addDevice, "token", token, "facility_number", "18fe34a1b2d0", "facility_alias", "Shed",
+        String token = server.addUser(TestServer.newEmail(), "secret1").get("token").getAsString();
+        TestServer.call(api()::addDevice, "token", token, "facility_number", "18fe34a1b2d0", "facility_alias", "Shed",
                 "tanksizeid", "10", "sensoroffset", "0", "defaults", "0", "city", "Austin", "state", "Texas",
                 "zipecode", "73301", "country", "US", "address1", "1 Main St");
         String id = String.valueOf(devices(token).get(0).getId());
 
-        assertTrue(call(api()::reviseDeviceSetting, "token", token, "facility_id", id, "facility_alias", "Cabin",
+        assertTrue(TestServer.call(api()::reviseDeviceSetting, "token", token, "facility_id", id, "facility_alias", "Cabin",
                 "capacity_unit", "2").success);
 
         DeviceBean device = devices(token).get(0);

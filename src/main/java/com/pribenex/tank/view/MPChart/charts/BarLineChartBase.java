@@ -149,6 +149,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
                 return true;
             }
         });
+        // Zooming is by pinching only, not by double-tap and drag.
+        scaleGestures.setQuickScaleEnabled(false);
     }
 
     public void setData(T data) {

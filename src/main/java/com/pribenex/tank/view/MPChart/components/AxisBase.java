@@ -88,7 +88,7 @@ public abstract class AxisBase {
     }
 
     /**
-     * The smallest gap between two labels, in axis units.
+     * The smallest gap between two labels, in axis units (X axis of type 2).
      */
     public void setGranularity(float granularity) {
         this.granularity = granularity;
