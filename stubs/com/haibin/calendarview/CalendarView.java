@@ -11,8 +11,9 @@ import android.widget.TextView;
 /**
  * Stand-in for the CalendarView library's CalendarView (com.haibin:calendarview is not served): a plain
  * month grid, weeks starting on Sunday. It moves a month at a time or to a given date, reports
- * month changes, and reports a tapped day as a click selection. Dates outside 1971-2055 are
- * reported as out of range and not shown.
+ * month changes, and reports a tapped day as a click selection. As in the library's default mode,
+ * a month reached by paging selects its first day (today in today's month), reported as a
+ * selection that is not a click. Dates outside 1971-2055 are reported as out of range and not shown.
  */
 public class CalendarView extends FrameLayout {
     private static final int MIN_YEAR = 1971;
@@ -81,11 +82,16 @@ public class CalendarView extends FrameLayout {
     }
 
     public void scrollToPre() {
-        showMonth(shownMonth == 1 ? shownYear - 1 : shownYear, shownMonth == 1 ? 12 : shownMonth - 1);
+        pageTo(shownMonth == 1 ? shownYear - 1 : shownYear, shownMonth == 1 ? 12 : shownMonth - 1);
     }
 
     public void scrollToNext() {
-        showMonth(shownMonth == 12 ? shownYear + 1 : shownYear, shownMonth == 12 ? 1 : shownMonth + 1);
+        pageTo(shownMonth == 12 ? shownYear + 1 : shownYear, shownMonth == 12 ? 1 : shownMonth + 1);
+    }
+
+    private void pageTo(int year, int month) {
+        boolean thisMonth = year == getCurYear() && month == getCurMonth();
+        scrollToCalendar(year, month, thisMonth ? getCurDay() : 1);
     }
 
     /** Shows the month of the date and selects it; a day past the month's end selects its last day. */

@@ -225,6 +225,16 @@ public class StubServer {
         return resetCodes.get(email.toLowerCase(Locale.ROOT));
     }
 
+    /** Ends a session as when it expires: requests with this token then get 401. */
+    public synchronized void expire(String token) {
+        tokens.remove(token);
+    }
+
+    /** The stored bytes of an uploaded avatar, by the path its upload replied with. */
+    public synchronized byte[] upload(String image) throws IOException {
+        return Files.readAllBytes(uploads.resolve(image.substring(image.lastIndexOf('/') + 1)));
+    }
+
     /** Publishes a release of the app; forced makes the update prompt compulsory. */
     public synchronized void setRelease(String versions, boolean forced) {
         release.addProperty("versions", versions);

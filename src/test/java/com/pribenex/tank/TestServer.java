@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.facebook.FacebookSdk;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pribenex.tank.HttpInterface.DefaultObserver;
@@ -14,6 +15,8 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +29,11 @@ import standin.server.StubServer;
  * the app first builds its API (App.getService() keeps it). Call get() from @BeforeClass.
  */
 public class TestServer {
+    /**
+     * The Facebook SDK's background lookups wait for Play services' ad-ID service, which no one
+     * answers here, and never end; on threads of their own they leave AsyncTask's pool to the app.
+     */
+    private static final Executor SDK_THREADS = Executors.newCachedThreadPool();
     private static StubServer server;
     private static int accounts;
 
@@ -38,6 +46,7 @@ public class TestServer {
             }
             System.setProperty("tank.base.url", server.url());
         }
+        FacebookSdk.setExecutor(SDK_THREADS);
         return server;
     }
 

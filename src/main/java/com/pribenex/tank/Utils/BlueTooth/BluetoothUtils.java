@@ -358,9 +358,11 @@ public class BluetoothUtils {
      * 断开连接
      */
     public static boolean disConnect() {
-        if (BluetoothUtils.mBluetoothGatt != null) {
-            BluetoothUtils.mBluetoothGatt.disconnect();// 调用它的确认回调是onConnectionStateChange
-            BluetoothUtils.mBluetoothGatt.close();
+        // A local reference: the disconnect callback may already have closed and cleared the field.
+        BluetoothGatt gatt = BluetoothUtils.mBluetoothGatt;
+        if (gatt != null) {
+            gatt.disconnect();// 调用它的确认回调是onConnectionStateChange
+            gatt.close();
             BluetoothUtils.mBluetoothGatt = null;
             return true;
         }

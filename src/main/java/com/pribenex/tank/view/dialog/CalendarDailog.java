@@ -49,16 +49,9 @@ public class CalendarDailog extends Dialog {
         calendarDailog.setContentView(view);
         mCalendarView = (CalendarView) view.findViewById(R.id.calendarView);
         mCalendarLayout = view.findViewById(R.id.calendarLayout);
-        // If any of day, month or year is 0, no preset date is applied and the calendar stays on
-        // its own current date.
-        if(day!=0&&month!=0&&year!=0){
-            mCalendarView.scrollToCalendar(year,month,day);
-        }
         mCalendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarOutOfRange(Calendar calendar) {
-                // This is the only place the year-jump base is updated once the dialog exists.
-                // Month arrows and ordinary selections leave it unchanged.
                 currentMonth = calendar.getMonth();
                 currentYear = calendar.getYear();
                 currentDay = calendar.getDay();
@@ -66,6 +59,10 @@ public class CalendarDailog extends Dialog {
 
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
+                // Every selection (a tap, a month page, a year jump) moves the year-jump base.
+                currentMonth = calendar.getMonth();
+                currentYear = calendar.getYear();
+                currentDay = calendar.getDay();
                 // Only tap selections go to the caller. Selections with isClick false are logged
                 // only.
                 if (isClick) {
@@ -89,11 +86,15 @@ public class CalendarDailog extends Dialog {
         });
         date = view.findViewById(R.id.date);
         date.setText(DateUtils.getEnglishMonth(String.valueOf(mCalendarView.getCurMonth())) + " " + mCalendarView.getCurYear());
-        // These seed the base date used by the year buttons. From base year Y, every press of
-        // left_year targets Y-1 again, not Y-2, until an out-of-range callback moves the base.
+        // These seed the base date used by the year buttons.
         currentMonth = mCalendarView.getCurMonth();
         currentYear = mCalendarView.getCurYear();
         currentDay = mCalendarView.getCurDay();
+        // If any of day, month or year is 0, no preset date is applied and the calendar stays on
+        // its own current date. A preset date sets the header and the base through the listeners.
+        if(day!=0&&month!=0&&year!=0){
+            mCalendarView.scrollToCalendar(year,month,day);
+        }
         mCalendarView.setCalendarItemHeight(140);
         mCalendarView.setThemeColor(R.drawable.shape_blue_change_circle,R.color.color_end);
 

@@ -82,15 +82,16 @@ public class WifiSetActivity extends BaseActivity {
         binding = (ActivityWifiSetBinding) this.getBindView();
         source = getIntent().getIntExtra("source", 0);
         initDailog();
-        // The WifiManager and view model are set up on this thread. onWifiChanged and
-        // executeEsptouch read mWifiManager and mViewModel.
+        // The WifiManager and view model are set up before the broadcast observer below, which
+        // hands a stored broadcast to onWifiChanged as soon as the screen starts. onWifiChanged
+        // and executeEsptouch read mWifiManager and mViewModel.
+        mWifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
+        mViewModel = new EspTouchViewModel();
+        mViewModel.apSsidTV = binding.wifiName;
+        mViewModel.apPasswordEdit = binding.wifiPw;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mWifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
-                mViewModel = new EspTouchViewModel();
-                mViewModel.apSsidTV = binding.wifiName;
-                mViewModel.apPasswordEdit = binding.wifiPw;
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     String[] perm = { Manifest.permission.ACCESS_FINE_LOCATION };
                     //兼容android6.0系统定位需要，请求开启地理位置权限

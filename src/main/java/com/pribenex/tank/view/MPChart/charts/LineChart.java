@@ -11,10 +11,11 @@ import com.pribenex.tank.view.MPChart.data.Entry;
 import com.pribenex.tank.view.MPChart.data.LineData;
 import com.pribenex.tank.view.MPChart.data.LineDataSet;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A line chart: each set's entries joined by a line, with the area under it filled when the set
+ * A line chart: each set's readings joined by a line, with the area under it filled when the set
  * asks for it, and a vertical line through the highlighted entry.
  */
 public class LineChart extends BarLineChartBase<LineData> {
@@ -28,7 +29,13 @@ public class LineChart extends BarLineChartBase<LineData> {
     @Override
     protected void drawData(Canvas canvas) {
         for (LineDataSet set : data.getDataSets()) {
-            List<Entry> entries = set.getEntries();
+            // Padding points (no reading) only widen the X range; the line joins the readings.
+            List<Entry> entries = new ArrayList<>();
+            for (Entry e : set.getEntries()) {
+                if (e.hasValue()) {
+                    entries.add(e);
+                }
+            }
             if (entries.isEmpty()) {
                 continue;
             }

@@ -10,7 +10,8 @@ public class Entry {
     private final long time;
 
     /**
-     * @param hasValue whether the point is a real reading (false for padding points, plotted at 0)
+     * @param hasValue whether the point is a real reading (false for padding points, which only
+     *                 widen the X range)
      * @param time     the reading's time in seconds, 0 for padding points
      */
     public Entry(float x, float y, boolean hasValue, long time) {
