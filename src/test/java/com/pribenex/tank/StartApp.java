@@ -35,6 +35,11 @@ import standin.device.SensorDevice;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     public static void main(String[] args) {
+        // The SDKs' own calls (Facebook, Play services) go to a dead proxy on this machine, not out.
+        for (String scheme : new String[] {"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", "9");
+        }
         Result r = JUnitCore.runClasses(StartApp.class);
         for (Failure f : r.getFailures()) System.out.println(f.getTestHeader() + ": " + f.getTrace());
         System.exit(r.wasSuccessful() ? 0 : 1);
