@@ -4,6 +4,7 @@ import static com.pribenex.tank.UI.home.DeviceFixture.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.widget.ProgressBar;
 
 import com.pribenex.tank.R;
@@ -55,5 +56,13 @@ public class DeviceDetialActivityTest {
         ((SmartRefreshLayout) detail.findViewById(R.id.refresh_layout)).autoRefresh();
         TestServer.await(() -> bar.getProgress() == 1000);
         assertEquals("Tank Level: ≥988.95L", text(detail, R.id.device_volume));
+
+        // Down to 21 %: only the lowest pair stays white, the others go back to unlit.
+        DeviceFixture.reading(30, 21);
+        ((SmartRefreshLayout) detail.findViewById(R.id.refresh_layout)).autoRefresh();
+        TestServer.await(() -> bar.getProgress() == 210);
+        assertEquals(R.drawable.shape_right_line_white,
+                shadowOf(detail.findViewById(R.id.line_right_1).getBackground()).getCreatedFromResId());
+        assertEquals(0xFF8D96A8, ((ColorDrawable) detail.findViewById(R.id.line_right_2).getBackground()).getColor());
     }
 }

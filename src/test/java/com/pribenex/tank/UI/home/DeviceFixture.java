@@ -19,7 +19,7 @@ import com.pribenex.tank.app.App;
 
 import org.robolectric.Robolectric;
 
-/** A signed-in user with one tank (a 1041 L "275 Vertical") on the stand-in server, reached from Home. */
+/** A signed-in user with one tank (a 1041 L "275 Vertical" at 5 State St, Salem) on the stand-in server, reached from Home. */
 class DeviceFixture {
     static String number;
     static String token;
@@ -33,7 +33,8 @@ class DeviceFixture {
         now = System.currentTimeMillis() / 1000;
         number = String.format("18fe34%06x", System.nanoTime() & 0xffffff);
         TestServer.call(App.getService().getNetApiService()::addDevice, "token", token,
-                "facility_number", number, "facility_alias", name, "tanksizeid", "1", "tanknumber", "T-1");
+                "facility_number", number, "facility_alias", name, "tanksizeid", "1", "tanknumber", "T-1",
+                "country", "USA", "address1", "5 State St", "city", "Salem", "state", "Illinois", "zipecode", "62704");
     }
 
     static void reading(long secondsAgo, double percent) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -18,7 +17,6 @@ import com.pribenex.tank.UI.home.activity.DeviceSettingActivity;
 import com.pribenex.tank.UI.home.activity.MainActivity;
 import com.pribenex.tank.UI.home.activity.TankAddressActivity;
 import com.pribenex.tank.UI.home.activity.TankSizeActivity;
-import com.pribenex.tank.UI.home.activity.TurnOnBatteryActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,8 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
-/** A tank's settings, opened from its detail screen: rename, tank number, size, address, Wi-Fi, delete. */
+/** A tank's settings, opened from its detail screen: rename, tank number, size, address, delete (Wi-Fi: ProvisioningTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingActivityTest {
     @BeforeClass
@@ -57,27 +56,18 @@ public class DeviceSettingActivityTest {
         TestServer.await(size::isFinishing);
         assertEquals("330 Vertical", text(settings, R.id.set_tank_size));
 
-        // Address: a city, a state picked from the list and a ZIP code, confirmed.
+        // Address: only the city changed, confirmed; the rest stays as it was.
         settings.findViewById(R.id.set_tank_address_view).performClick();
         TankAddressActivity address = DeviceFixture.next(settings);
         ((EditText) address.findViewById(R.id.address_city)).setText("Springfield");
-        address.findViewById(R.id.address_state_view).performClick();
-        shadowOf(address).receiveResult(shadowOf(address).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().putExtra("select_state", "Illinois"));
-        ((EditText) address.findViewById(R.id.address_zip_code)).setText("62704");
         address.findViewById(R.id.address_confirm).performClick();
         TestServer.await(address::isFinishing);
         JsonObject tank = DeviceFixture.onServer();
-        assertEquals("330 Vertical Springfield Illinois 62704", tank.getAsJsonObject("tanksize").get("title").getAsString()
-                + " " + tank.get("city").getAsString() + " " + tank.get("state").getAsString() + " " + tank.get("zipecode").getAsString());
+        assertEquals("330 Vertical|5 State St|Springfield|Illinois|62704|USA", tank.getAsJsonObject("tanksize").get("title").getAsString()
+                + Stream.of("address1", "city", "state", "zipecode", "country").map(key -> "|" + tank.get(key).getAsString()).collect(Collectors.joining()));
         // Both saves tell Home to reload and the open screens to take the new device.
         assertEquals(List.of("refresh_device_list", "refresh_device_bean", "refresh_device_list", "refresh_device_bean"),
                 shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().map(Intent::getAction).collect(Collectors.toList()));
-
-        settings.findViewById(R.id.set_wifi_set_view).performClick();
-        Intent wifi = shadowOf(settings).getNextStartedActivity();
-        assertEquals(TurnOnBatteryActivity.class.getName(), wifi.getComponent().getClassName());
-        assertEquals(1, wifi.getIntExtra("source", 0));
 
         // Back with nothing changed closes at once; with a new name it saves, then hands it back.
         DeviceSettingActivity unchanged = Robolectric.buildActivity(DeviceSettingActivity.class, opened.intent).setup().get();
@@ -88,8 +78,8 @@ public class DeviceSettingActivityTest {
         TestServer.await(settings::isFinishing);
         shadowOf(detail).receiveResult(opened.intent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
         assertEquals("Cellar", text(detail, R.id.device_name));
-        tank = DeviceFixture.onServer();
-        assertEquals("Cellar T-1", tank.get("facility_alias").getAsString() + " " + tank.get("tanknumber").getAsString());
+        JsonObject renamed = DeviceFixture.onServer();
+        assertEquals("Cellar T-1", renamed.get("facility_alias").getAsString() + " " + renamed.get("tanknumber").getAsString());
     }
 
     @Test

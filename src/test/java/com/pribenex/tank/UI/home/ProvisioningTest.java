@@ -2,6 +2,7 @@ package com.pribenex.tank.UI.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.pribenex.tank.R;
 import com.pribenex.tank.TestServer;
+import com.pribenex.tank.UI.home.activity.DeviceDetialActivity;
 import com.pribenex.tank.UI.home.activity.DeviceNameActivity;
+import com.pribenex.tank.UI.home.activity.DeviceSettingActivity;
 import com.pribenex.tank.UI.home.activity.TurnOnBatteryActivity;
 import com.pribenex.tank.UI.home.activity.WifiSetActivity;
 
@@ -21,13 +25,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import standin.device.SensorDevice;
 
-/** Step 2: the confirm and progress dialogs, then provisioning against the stand-in sensor. */
+/** Step 2: the confirm and progress dialogs, then provisioning against the stand-in sensor; the same from a tank's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProvisioningTest {
     private SensorDevice device;
@@ -87,5 +92,25 @@ public class ProvisioningTest {
         assertEquals(1, next.getIntExtra("source", 0));
         assertEquals("a4cf123b7e01", next.getStringExtra("facility_number"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void wifiFromSettingsMovesTheTankAndKeepsIt() throws Exception {
+        DeviceFixture.addTank("Garage");
+        DeviceDetialActivity detail = DeviceFixture.openDetail();
+        detail.findViewById(R.id.device_setting).performClick();
+        DeviceSettingActivity settings = DeviceFixture.next(detail);
+        settings.findViewById(R.id.set_wifi_set_view).performClick();
+        WifiSetActivity wifi = WifiSetActivityTest.open(shadowOf(settings).getNextStartedActivity());
+        configure(wifi, "secret-pw");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        // Joined: Home is told to reload and the screen closes, with no DeviceName and no new tank.
+        TestServer.await(wifi::isFinishing);
+        assertNull(shadowOf(wifi).getNextStartedActivity());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(intent -> "refresh_device_list".equals(intent.getAction())));
+        JsonObject tank = DeviceFixture.onServer();
+        assertEquals("Garage 275 Vertical", tank.get("facility_alias").getAsString() + " "
+                + tank.getAsJsonObject("tanksize").get("title").getAsString());
     }
 }

@@ -58,7 +58,7 @@ public class WifiSetActivityTest {
         TurnOnBatteryActivity battery = Robolectric.buildActivity(TurnOnBatteryActivity.class, turnOnBattery).setup().get();
         battery.findViewById(R.id.battery_next).performClick();
         Intent next = shadowOf(battery).getNextStartedActivity();
-        assertEquals(1, next.getIntExtra("source", 0));
+        assertEquals(turnOnBattery.getIntExtra("source", 0), next.getIntExtra("source", 0));
         WifiSetActivity wifi = Robolectric.buildActivity(WifiSetActivity.class, next).setup().get();
         // It asks for the location permission on a thread of its own, through an activity of the system's.
         TestServer.await(() -> shadowOf(wifi).getLastRequestedPermission() != null);

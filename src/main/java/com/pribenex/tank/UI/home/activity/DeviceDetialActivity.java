@@ -299,8 +299,11 @@ public class DeviceDetialActivity extends BaseActivity {
                 }
 
                 // Thresholds set how many line pairs are drawn white: above 88 all 7 pairs, above
-                // 76 six, 63 five, 51 four, 38 three, 26 two, 13 one, and 13 or below none. Views
-                // at or past a cutoff index are left untouched.
+                // 76 six, 63 five, 51 four, 38 three, 26 two, 13 one, and 13 or below none. All
+                // go back to their unlit colour first.
+                for (View line : lineViewList) {
+                    line.setBackgroundColor(Color.parseColor("#8D96A8"));
+                }
                 if (Double.parseDouble(deviceDetailInfoBean.getRemainingpercentage()) > 88d) {
                     for (int i = 0; i < lineViewList.size(); i++) {
                         if (i % 2 == 0) {

@@ -112,7 +112,7 @@ public class DeviceSettingActivity extends BaseActivity {
                 startActivityForResult(new Intent(mActivity, TankAddressActivity.class).putExtra("source", 2).putExtra("device_bean", deviceBean), 100);
                 break;
             case R.id.set_wifi_set_view://wifi设置
-                startActivity(new Intent(mActivity, TurnOnBatteryActivity.class).putExtra("source", 1));
+                startActivity(new Intent(mActivity, TurnOnBatteryActivity.class).putExtra("source", 2));
                 break;
             case R.id.set_delete_device://删除设备
                 deleteDeviceDialog();

@@ -70,6 +70,8 @@ public class TankAddressActivity extends BaseActivity {
         if (deviceBean != null) {
             binding.addressCity.setText(deviceBean.getCity());
             binding.addressState.setText(deviceBean.getState());
+            binding.addressCountry.setText(deviceBean.getCountry());
+            binding.addressContent.setText(deviceBean.getAddress1());
             // The zip view is filled only from a non-empty stored code, but zipCode mirrors the
             // stored value either way. An unchanged saved address therefore passes the confirm
             // check without retyping.

@@ -617,7 +617,7 @@ public class WifiSetActivity extends BaseActivity {
                                     .putExtra("source", source)
                                     .putExtra("facility_number", result.get(0).getBssid()));
                         } else {
-                            //主页添加
+                            //设置页重新配网
                             Intent intent = new Intent();
                             intent.setAction("refresh_device_list");
                             sendBroadcast(intent);
