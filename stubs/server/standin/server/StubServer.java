@@ -43,7 +43,8 @@ import java.util.regex.Pattern;
  * {"code","msg","value"} out; 200 is success, 401 an unknown token. It keeps accounts, tokens,
  * devices, sensor readings, notifications, shares and a dealer's records in memory; the tank types,
  * the current release and the dealer's sample records come from data.json beside this class.
- * Avatars are written to a temp directory, and mails and texts it "sends" go to its log (stdout).
+ * Avatars are written to a temp directory and served back on GET; mails and texts it "sends" go to
+ * its log (stdout).
  */
 public class StubServer {
     private static final String[] DEVICE_KEYS = {"facility_alias", "tanknumber", "tanksizeid", "sensoroffset",
@@ -244,7 +245,19 @@ public class StubServer {
     /* ---------------- transport ---------------- */
 
     private void handle(HttpExchange exchange) throws IOException {
-        Endpoint endpoint = routes.get(exchange.getRequestURI().getPath());
+        String path = exchange.getRequestURI().getPath();
+        Path stored = uploads.resolve(path.substring(path.lastIndexOf('/') + 1));
+        if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/uploads/") && Files.isRegularFile(stored)) {
+            // An uploaded avatar, served back by the path its upload replied with.
+            byte[] file = Files.readAllBytes(stored);
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
+        Endpoint endpoint = routes.get(path);
         if (endpoint == null || !"POST".equals(exchange.getRequestMethod())) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();

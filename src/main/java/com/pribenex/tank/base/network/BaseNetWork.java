@@ -22,11 +22,11 @@ public class BaseNetWork<T> {
     private final T api;
 
     /**
-     * An empty host means BuildConfig.BASE_URL, or the system property tank.base.url when it is set.
+     * An empty host means BuildConfig.BASE_URL (the system property tank.base.url when it is set).
      */
     public BaseNetWork(String host, Class<T> service) {
         if (host == null || host.isEmpty()) {
-            host = System.getProperty("tank.base.url", BuildConfig.BASE_URL);
+            host = BuildConfig.BASE_URL;
         }
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {

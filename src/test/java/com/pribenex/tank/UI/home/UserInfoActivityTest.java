@@ -15,6 +15,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -46,7 +47,7 @@ import java.security.Permission;
 
 import javax.imageio.ImageIO;
 
-/** User centre: the user, a new avatar from the camera, the contact e-mail and logging out. */
+/** User centre: the user, a new avatar from the camera (shown again from the server), the contact e-mail and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
     @BeforeClass
@@ -98,7 +99,9 @@ public class UserInfoActivityTest {
         Intent capture = screen.getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         ByteArrayOutputStream photo = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        BufferedImage blue = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) blue.setRGB(x, y, 0x2060C0);
+        ImageIO.write(blue, "jpg", photo);
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(centre.getCacheDir(), output.getLastPathSegment()).toPath(), photo.toByteArray());
         screen.receiveResult(capture, Activity.RESULT_OK, null);
@@ -109,6 +112,16 @@ public class UserInfoActivityTest {
         TestServer.await(() -> head.getDrawable() instanceof BitmapDrawable
                 && shadowOf(head.getDrawable()).getCreatedFromResId() != R.mipmap.icon_default_head);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // Opened again, Home and the user centre load it back from the server.
+        Activity[] home = new Activity[1];
+        Activity again = userCentre(home);
+        for (ImageView shown : new ImageView[] {home[0].findViewById(R.id.home_head), again.findViewById(R.id.mine_head)}) {
+            TestServer.await(() -> shown.getDrawable() instanceof BitmapDrawable
+                    && shadowOf(shown.getDrawable()).getCreatedFromResId() != R.mipmap.icon_default_head);
+            int pixel = ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(0, 0);
+            assertTrue(Math.abs(Color.red(pixel) - 0x20) + Math.abs(Color.green(pixel) - 0x60) + Math.abs(Color.blue(pixel) - 0xC0) < 12);
+        }
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pribenex.tank.HttpInterface.DefaultObserver;
+import com.pribenex.tank.BuildConfig;
 import com.pribenex.tank.R;
 import com.pribenex.tank.UI.home.adapter.DeviceAdapter;
 import com.pribenex.tank.UI.home.model.DeviceBean;
@@ -119,7 +120,7 @@ public class MainActivity extends BaseActivity implements OnRefreshListener {
         super.onResume();
         UserInfoBean userInfoBean = App.getUserInfo();
         binding.homeName.setText(userInfoBean.getName());
-        GlideUtils.loadImg(mContext, "https://images.example" + userInfoBean.getImage(), R.mipmap.icon_default_head, binding.homeHead);
+        GlideUtils.loadImg(mContext, BuildConfig.BASE_URL + userInfoBean.getImage(), R.mipmap.icon_default_head, binding.homeHead);
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.pribenex.tank.HttpInterface.DefaultObserver;
+import com.pribenex.tank.BuildConfig;
 import com.pribenex.tank.R;
 import com.pribenex.tank.UI.login.LoginActivity;
 import com.pribenex.tank.UI.mine.activity.DealerCeterActviity;
@@ -82,7 +83,7 @@ public class UserInfoActivity extends BaseActivity {
         binding.mineEmail.setText("E-mail:" + userInfo.getEmail());
         // The stored image is a server-relative path, so the host is prefixed before loading. The
         // default head icon is used if loading fails.
-        GlideUtils.loadImg(mContext, "https://server.example" + userInfo.getImage(), R.mipmap.icon_default_head, binding.mineHead);
+        GlideUtils.loadImg(mContext, BuildConfig.BASE_URL + userInfo.getImage(), R.mipmap.icon_default_head, binding.mineHead);
         BitmapUtils.ImageViewBlur(mContext, userInfo.getImage(), R.mipmap.icon_mine_top_bg, binding.mineTopBg);
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.pribenex.tank.HttpInterface.DefaultObserver;
+import com.pribenex.tank.BuildConfig;
 import com.pribenex.tank.R;
 import com.pribenex.tank.UI.home.activity.AddressMapsActivity;
 import com.pribenex.tank.Utils.GlideUtils.GlideUtils;
@@ -90,7 +91,7 @@ public class PersonalInformationActivity extends BaseActivity {
         sex = userInfo.getSex();
         // The stored image value is appended to a fixed host prefix, so it holds a path rather
         // than a full URL. The default head icon is the placeholder.
-        GlideUtils.loadImg(mContext, "https://img-host.example"+userInfo.getImage(),R.mipmap.icon_default_head,binding.mineHead);
+        GlideUtils.loadImg(mContext, BuildConfig.BASE_URL+userInfo.getImage(),R.mipmap.icon_default_head,binding.mineHead);
 
         // Hides the keyboard when the user touches or drags inside the scroll view. Returning
         // false leaves the event to the ScrollView, so scrolling still works.

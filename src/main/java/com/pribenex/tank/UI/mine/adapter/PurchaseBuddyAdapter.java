@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribenex.tank.BuildConfig;
 import com.pribenex.tank.R;
 import com.pribenex.tank.UI.mine.model.PurchaseBuddyBean;
 import com.pribenex.tank.Utils.DateUtils;
@@ -80,7 +81,7 @@ public class PurchaseBuddyAdapter extends RecyclerView.Adapter<PurchaseBuddyAdap
 
         // getImage is appended to a fixed host as a path. The default head icon is passed along as
         // the fallback image.
-        GlideUtils.loadImg(context, "https://csb.vendor.example" + purchaseBuddyBean.getImage(), R.mipmap.icon_default_head, binding.itemHead);
+        GlideUtils.loadImg(context, BuildConfig.BASE_URL + purchaseBuddyBean.getImage(), R.mipmap.icon_default_head, binding.itemHead);
 
         Calendar calendar = Calendar.getInstance();
         // date_added is in seconds since the epoch.
