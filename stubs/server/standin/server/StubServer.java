@@ -437,7 +437,8 @@ public class StubServer {
         JsonObject user = user(req);
         JsonObject value = new JsonObject();
         value.addProperty("sum", commission(user));
-        value.addProperty("share_count", owned(shareLogs, user).size());
+        // The amount withdrawn, the total that Brokerage_Log reports as coin.money.
+        value.addProperty("share_count", commission(user));
         value.addProperty("receive_count", user.getAsJsonArray("buddies").size());
         return value;
     }

@@ -50,21 +50,24 @@ public class DealerCeterActviityTest {
         assertEquals("Dealer Center", text(dealer, R.id.titlebar_name));
         TestServer.await(() -> text(dealer, R.id.lc_share_num).equals("12"));
         assertEquals("$ 262.5", text(dealer, R.id.lc_amount_num));
-        assertEquals("1$", text(dealer, R.id.lc_withdrawn_num));
 
         int[] entries = {R.id.lc_commission_view, R.id.share_history_view, R.id.purchase_view, R.id.withdrawal_record_view};
         Class<?>[] screens = {CommissionPlayActivity.class, ShareHistoryActivity.class, PurchaseBuddyActviity.class,
                 WithdrawalRecordActivity.class};
-        Intent commission = null;
+        Intent[] opened = new Intent[entries.length];
         for (int i = 0; i < entries.length; i++) {
             dealer.findViewById(entries[i]).performClick();
-            Intent next = shadowOf(dealer).getNextStartedActivity();
-            assertEquals(screens[i].getName(), next.getComponent().getClassName());
-            if (i == 0) commission = next;
+            opened[i] = shadowOf(dealer).getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened[i].getComponent().getClassName());
         }
 
+        // The withdrawn total is the one the withdrawal record shows.
+        Activity record = StartApp.launch(WithdrawalRecordActivity.class, opened[3]);
+        TestServer.await(() -> text(record, R.id.wr_amount).equals("262.5$"));
+        assertEquals("262.5$", text(dealer, R.id.lc_withdrawn_num));
+
         // Commission play: the static explanation under its title; back closes it.
-        Activity play = StartApp.launch(CommissionPlayActivity.class, commission);
+        Activity play = StartApp.launch(CommissionPlayActivity.class, opened[0]);
         assertEquals("Commission play", text(play, R.id.titlebar_name));
         play.findViewById(R.id.titlebar_left_view).performClick();
         assertTrue(play.isFinishing());

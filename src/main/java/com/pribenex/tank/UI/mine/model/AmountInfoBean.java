@@ -3,13 +3,14 @@ package com.pribenex.tank.UI.mine.model;
 import com.pribenex.tank.base.model.BaseModel;
 
 /**
- * Summary totals: sum as a double amount, plus share and receive counts. All are zero until set.
+ * Summary totals: sum and share_count (the amount withdrawn, shown as "Withdrawn") as double amounts,
+ * plus the receive count. All are zero until set.
  */
 public class AmountInfoBean extends BaseModel {
 
     private double sum;
 
-    private int share_count;
+    private double share_count;
 
     private int receive_count;
 
@@ -21,11 +22,11 @@ public class AmountInfoBean extends BaseModel {
         this.sum = sum;
     }
 
-    public int getShare_count() {
+    public double getShare_count() {
         return share_count;
     }
 
-    public void setShare_count(int share_count) {
+    public void setShare_count(double share_count) {
         this.share_count = share_count;
     }
 
