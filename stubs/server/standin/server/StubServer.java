@@ -233,7 +233,12 @@ public class StubServer {
 
     /** The stored bytes of an uploaded avatar, by the path its upload replied with. */
     public synchronized byte[] upload(String image) throws IOException {
-        return Files.readAllBytes(uploads.resolve(image.substring(image.lastIndexOf('/') + 1)));
+        return Files.readAllBytes(stored(image));
+    }
+
+    /** Where an avatar is kept, by the path its upload replied with (/uploads/NAME). */
+    private Path stored(String image) {
+        return uploads.resolve(image.substring(image.lastIndexOf('/') + 1));
     }
 
     /** Publishes a release of the app; forced makes the update prompt compulsory. */
@@ -246,15 +251,8 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        Path stored = uploads.resolve(path.substring(path.lastIndexOf('/') + 1));
-        if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/uploads/") && Files.isRegularFile(stored)) {
-            // An uploaded avatar, served back by the path its upload replied with.
-            byte[] file = Files.readAllBytes(stored);
-            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-            exchange.sendResponseHeaders(200, file.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(file);
-            }
+        if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/uploads/") && Files.isRegularFile(stored(path))) {
+            send(exchange, "image/jpeg", Files.readAllBytes(stored(path)));
             return;
         }
         Endpoint endpoint = routes.get(path);
@@ -285,11 +283,14 @@ public class StubServer {
             reply.addProperty("code", 500);
             reply.addProperty("msg", "Request failed: " + e);
         }
-        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
+        send(exchange, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream os = exchange.getResponseBody()) {
-            os.write(out);
+            os.write(body);
         }
     }
 

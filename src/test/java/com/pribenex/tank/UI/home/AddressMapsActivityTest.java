@@ -1,5 +1,6 @@
 package com.pribenex.tank.UI.home;
 
+import static com.pribenex.tank.UI.home.DeviceFixture.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,6 @@ import android.location.provider.IGeocodeCallback;
 import android.os.RemoteException;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.android.gms.internal.maps.zzt;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -92,10 +92,6 @@ public class AddressMapsActivityTest {
         address.setLatitude(latitude);
         address.setLongitude(longitude);
         return address;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

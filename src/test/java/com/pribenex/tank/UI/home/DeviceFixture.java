@@ -14,6 +14,7 @@ import com.pribenex.tank.R;
 import com.pribenex.tank.StartApp;
 import com.pribenex.tank.TestServer;
 import com.pribenex.tank.UI.home.activity.DeviceDetialActivity;
+import com.pribenex.tank.UI.home.activity.DeviceSettingActivity;
 import com.pribenex.tank.UI.login.WelcomeActivity;
 import com.pribenex.tank.app.App;
 
@@ -46,6 +47,13 @@ class DeviceFixture {
         home = StartApp.launch(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN));
         list(home, 1).getChildAt(0).findViewById(R.id.item_view).performClick();
         return (DeviceDetialActivity) next(home);
+    }
+
+    /** Opens the detail screen, then its settings. */
+    static DeviceSettingActivity openSettings() throws Exception {
+        DeviceDetialActivity detail = openDetail();
+        detail.findViewById(R.id.device_setting).performClick();
+        return next(detail);
     }
 
     /** The screen's list once it holds count rows, laid out. */

@@ -85,9 +85,7 @@ public class DeviceSettingActivityTest {
     @Test
     public void deleteAsksThenRemovesTheTankFromHome() throws Exception {
         DeviceFixture.addTank("Garage");
-        DeviceDetialActivity detail = DeviceFixture.openDetail();
-        detail.findViewById(R.id.device_setting).performClick();
-        DeviceSettingActivity settings = DeviceFixture.next(detail);
+        DeviceSettingActivity settings = DeviceFixture.openSettings();
         settings.findViewById(R.id.set_delete_device).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete).performClick();
         TestServer.await(settings::isFinishing);

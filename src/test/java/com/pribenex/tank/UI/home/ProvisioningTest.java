@@ -14,7 +14,6 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.pribenex.tank.R;
 import com.pribenex.tank.TestServer;
-import com.pribenex.tank.UI.home.activity.DeviceDetialActivity;
 import com.pribenex.tank.UI.home.activity.DeviceNameActivity;
 import com.pribenex.tank.UI.home.activity.DeviceSettingActivity;
 import com.pribenex.tank.UI.home.activity.TurnOnBatteryActivity;
@@ -97,9 +96,7 @@ public class ProvisioningTest {
     @Test
     public void wifiFromSettingsMovesTheTankAndKeepsIt() throws Exception {
         DeviceFixture.addTank("Garage");
-        DeviceDetialActivity detail = DeviceFixture.openDetail();
-        detail.findViewById(R.id.device_setting).performClick();
-        DeviceSettingActivity settings = DeviceFixture.next(detail);
+        DeviceSettingActivity settings = DeviceFixture.openSettings();
         settings.findViewById(R.id.set_wifi_set_view).performClick();
         WifiSetActivity wifi = WifiSetActivityTest.open(shadowOf(settings).getNextStartedActivity());
         configure(wifi, "secret-pw");

@@ -1,5 +1,6 @@
 package com.pribenex.tank.UI.home;
 
+import static com.pribenex.tank.UI.home.DeviceFixture.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,10 +54,6 @@ public class UserInfoActivityTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Home, then its user button. The app's start-up work (activity tracking) runs first, as on a phone. */

@@ -1,12 +1,12 @@
 package com.pribenex.tank.UI.mine;
 
+import static com.pribenex.tank.UI.mine.ShareHistoryActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.pribenex.tank.R;
 import com.pribenex.tank.StartApp;
@@ -29,10 +29,6 @@ public class DealerCeterActviityTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** User centre -> dealer centre: the server's totals, then each entry opens its screen. */

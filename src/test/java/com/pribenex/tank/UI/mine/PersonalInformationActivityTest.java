@@ -1,5 +1,6 @@
 package com.pribenex.tank.UI.mine;
 
+import static com.pribenex.tank.UI.mine.ShareHistoryActivityTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +15,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.pribenex.tank.R;
 import com.pribenex.tank.StartApp;
@@ -45,10 +45,6 @@ public class PersonalInformationActivityTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The system asks for the permissions; the user allows them. */

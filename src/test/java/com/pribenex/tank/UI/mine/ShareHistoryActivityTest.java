@@ -41,6 +41,10 @@ public class ShareHistoryActivityTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     static int count(Activity activity) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(R.id.recycle_view)).getAdapter();
         return adapter == null ? -1 : adapter.getItemCount();

@@ -48,8 +48,8 @@ public class WithdrawalRecordActivityTest {
 
         Activity screen = StartApp.launch(WithdrawalRecordActivity.class, new Intent());
         TestServer.await(() -> count(screen) == 10);
-        assertEquals("262.5$", text(screen.getWindow().getDecorView(), R.id.wr_amount));
-        assertEquals("12", text(screen.getWindow().getDecorView(), R.id.wr_received_num));
+        assertEquals("262.5$", text(screen, R.id.wr_amount));
+        assertEquals("12", text(screen, R.id.wr_received_num));
         assertEquals("30$", text(rows(screen).getChildAt(0), R.id.item_amount));
         assertEquals("Remain:262.5$", text(rows(screen).getChildAt(0), R.id.item_remain));
         settle();

@@ -302,7 +302,7 @@ public class DeviceDetialActivity extends BaseActivity {
                 // 76 six, 63 five, 51 four, 38 three, 26 two, 13 one, and 13 or below none. All
                 // go back to their unlit colour first.
                 for (View line : lineViewList) {
-                    line.setBackgroundColor(Color.parseColor("#8D96A8"));
+                    line.setBackgroundResource(R.color.line_unlit);
                 }
                 if (Double.parseDouble(deviceDetailInfoBean.getRemainingpercentage()) > 88d) {
                     for (int i = 0; i < lineViewList.size(); i++) {
