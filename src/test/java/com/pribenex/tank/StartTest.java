@@ -1,6 +1,7 @@
 package com.pribenex.tank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.pribenex.tank.app.App;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The launcher leads to the login screen on a clean install and to Home with a stored token. */
@@ -31,6 +33,13 @@ public class StartTest {
     public void cleanInstallLeadsToLogin() throws Exception {
         Activity screen = StartApp.launch(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN));
         assertTrue(screen instanceof LoginActivity);
+    }
+
+    @Test
+    public void theFirstScreenOfTheProcessIsTracked() {
+        // As when Android restores a screen into a new process, before any posted start-up work.
+        Activity login = Robolectric.buildActivity(LoginActivity.class).create().start().resume().get();
+        assertSame(login, App.getInstance().getCurrentActivity());
     }
 
     @Test

@@ -99,10 +99,8 @@ public class JsonUtils {
     public static String getLocalJson(String fileName) {
         StringBuilder builder = new StringBuilder();
 
-        try {
-            AssetManager assets = App.getInstance().getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open(fileName)));
-
+        AssetManager assets = App.getInstance().getAssets();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open(fileName)))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 builder.append(line);

@@ -38,8 +38,6 @@ public class LogUtils {
         mNormalFlag = normalFlag;
     }
 
-    private static StringBuilder stringBuilder;
-
     /**
      * Logs only when logging is on. The method name is logged only for plaintext bodies.
      */
@@ -47,7 +45,7 @@ public class LogUtils {
         if (isOpenLog) {
             logFormat(obj, method, request.toString());
             Headers headers = request.headers();
-            stringBuilder = new StringBuilder();
+            StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("{");
             stringBuilder.append(headers.toString());
             RequestBody body = request.body();

@@ -126,9 +126,14 @@ public class App extends Application {
         // Set first so the posted runnable and static callers see the instance.
         mApp = App.this;
 
+        //Tip
+        ToastUtils.init(mApp);
+        // Registered here, not in the posted runnable: the launch activity's message may already be
+        // queued ahead of it, and that activity must be tracked too.
+        //注册Activity生命周期监听
+        registerActivityListener();
         // Runs on a later pass of the main loop, after onCreate returns. Code running before that
-        // cannot rely on ToastUtils, the SDKs or activity tracking. An activity created earlier is
-        // never added to HYLifecycleHandle.
+        // cannot rely on the SDKs.
         sHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -137,10 +142,6 @@ public class App extends Application {
                 AppEventsLogger.activateApp(mApp);
                 //Places
                 Places.initialize(getApplicationContext(), getString(R.string.google_map_key));
-                //Tip
-                ToastUtils.init(mApp);
-                //注册Activity生命周期监听
-                registerActivityListener();
             }
         });
 

@@ -134,8 +134,8 @@ public class HYLifecycleHandle implements Application.ActivityLifecycleCallbacks
      * 关闭页面直到某一个页面（包含该页面）
      */
     public static void popBaseClass(Class<? extends Activity> clazz) {
-        // Finishes the matching activity too. Index 0 is likewise never touched.
-        for (int i = mActivitys.size() - 1; i > 0; i--) {
+        // Finishes the matching activity too, down to the bottom one at index 0.
+        for (int i = mActivitys.size() - 1; i >= 0; i--) {
             Activity activity = mActivitys.get(i);
             if (null != activity) {
                 activity.finish();

@@ -152,7 +152,8 @@ public class BluetoothUtils {
                         mBluetoothGatt = device.connectGatt(App.getInstance(), false, mGattCallback);
                     }
                     bluetoothAdapter.stopLeScan(mLeScanCallback);
-                    handler.removeCallbacks(null);
+                    // close() releases the handler; a scan after it still connects.
+                    if (handler != null) handler.removeCallbacks(null);
                 } else if (device.getName().equals("DLG-TH") && scanRecord[37] == -1) {
                     mDevice = device;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -161,7 +162,7 @@ public class BluetoothUtils {
                         mBluetoothGatt = device.connectGatt(App.getInstance(), false, mGattCallback);
                     }
                     bluetoothAdapter.stopLeScan(mLeScanCallback);
-                    handler.removeCallbacks(null);
+                    if (handler != null) handler.removeCallbacks(null);
                 }
 
             }
@@ -431,7 +432,7 @@ public class BluetoothUtils {
         if (bluetoothAdapter == null || mBluetoothGatt == null) {
             return;
         }
-        mBluetoothGattCharacteristic.setValue(0, 0x100, 0);
+        characteristic.setValue(0, 0x100, 0);
         characteristic.setValue(values);
         mBluetoothGatt.readCharacteristic(characteristic);
     }
@@ -449,10 +450,16 @@ public class BluetoothUtils {
     }
 
     public static void readData() {
+        if (mBluetoothGatt == null) {
+            return;
+        }
         mBluetoothGatt.readCharacteristic(mBluetoothGattCharacteristic);
     }
 
     public static void readHistoryData() {
+        if (mBluetoothGatt == null) {
+            return;
+        }
         mBluetoothGatt.readCharacteristic(mBluetoothGattCharacteristicHistory);
     }
 

@@ -53,9 +53,10 @@ public class BroadcastReceiverRegister {
 
     /**
      * From TIRAMISU onward the export flag can be passed. RECEIVER_NOT_EXPORTED accepts only
-     * broadcasts from this app, which matches the package-scoped intents BluetoothUtils sends.
+     * broadcasts from this app, which matches the package-scoped intents BluetoothUtils sends and
+     * the app's own plain actions (check_Token, refresh_*).
      */
-    private static void registerAppReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+    public static void registerAppReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {

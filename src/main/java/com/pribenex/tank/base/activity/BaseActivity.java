@@ -26,6 +26,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.pribenex.tank.UI.login.LoginActivity;
+import com.pribenex.tank.Utils.BlueTooth.BroadcastReceiverRegister;
 import com.pribenex.tank.Utils.LogUtils;
 import com.pribenex.tank.app.App;
 import com.pribenex.tank.app.HYLifecycleHandle;
@@ -90,8 +91,8 @@ public abstract class BaseActivity extends AutoLayoutActivity implements View.On
         filter.addAction("refresh_device_list");
         filter.addAction("refresh_device_bean");
         // Every live BaseActivity registers its own receiver, so one broadcast reaches all of
-        // them. onDestroy unregisters it.
-        registerReceiver(receiver, filter);
+        // them. Not exported: only this app's own broadcasts reach it. onDestroy unregisters it.
+        BroadcastReceiverRegister.registerAppReceiver(this, receiver, filter);
     }
 
     public <T extends ViewDataBinding> T getBindView() {
@@ -185,6 +186,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements View.On
             m.setAccessible(true);
             result = (boolean) m.invoke(null, ta);
             m.setAccessible(false);
+            ta.recycle();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -408,15 +410,18 @@ public abstract class BaseActivity extends AutoLayoutActivity implements View.On
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Finishes the resumed activity, which may not be this one, then starts LoginActivity
-            // from this activity with source 2.
+            // The first receiver to run finishes the resumed activity, which may not be this one,
+            // and starts LoginActivity from this activity with source 2; the other receivers then
+            // find that activity finishing and start no second Login.
             if ("check_Token".equals(intent.getAction())) {
                 //Token失效，全局跳转至登录界面
                 Activity activity = HYLifecycleHandle.currentActivity();
-                if (activity != null) {
-                    activity.finish();
+                if (activity == null || !activity.isFinishing()) {
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                    startActivity(new Intent(mActivity, LoginActivity.class).putExtra("source", 2));
                 }
-                startActivity(new Intent(mActivity, LoginActivity.class).putExtra("source", 2));
             }
             // Subclass hook. Runs for every registered action, including check_Token.
             broadcaseReceive(context, intent);

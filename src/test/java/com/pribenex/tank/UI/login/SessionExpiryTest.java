@@ -2,9 +2,11 @@ package com.pribenex.tank.UI.login;
 
 import static com.pribenex.tank.UI.login.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
 /** Any 401 reply (BaseActivity's check_Token receiver, DefaultObserver) ends the session. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,10 @@ public class SessionExpiryTest {
         list.measure(0, 0);
         list.layout(0, 0, 320, 480);
         list.getChildAt(0).findViewById(R.id.item_view).performClick();
+        // The session receivers take only this app's broadcasts.
+        for (ShadowApplication.Wrapper receiver : shadowOf(App.getInstance()).getRegisteredReceivers()) {
+            if (receiver.intentFilter.hasAction("check_Token")) assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags);
+        }
 
         // The session ends on the server; the detail screen's request then gets 401.
         TestServer.get().expire(token);
@@ -56,6 +63,7 @@ public class SessionExpiryTest {
         Intent relogin = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), relogin.getComponent().getClassName());
         assertEquals(2, relogin.getIntExtra("source", 0));
+        assertNull(shadowOf(detail).getNextStartedActivity());
 
         // Meanwhile another device joins the account; logging in again reloads Home's list.
         addDevice(TestServer.get().addUser(email, "secret1").get("token").getAsString(), "18fe34a1b2c4", "Barn");

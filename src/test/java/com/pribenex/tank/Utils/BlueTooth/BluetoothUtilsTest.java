@@ -122,6 +122,13 @@ public class BluetoothUtilsTest {
         assertTrue(host.isClosed());
         assertNull(BluetoothUtils.mBluetoothGatt);
         assertEquals(Arrays.asList("bluetooth_disconnect success=false", "ConnectionState_Change states=0"), received());
+        BluetoothUtils.readData();
+        BluetoothUtils.readHistoryData();
         BluetoothUtils.close();
+
+        // Scanning again after close() connects the sensor again.
+        BluetoothUtils.doDiscovry();
+        shadowOf(adapter).getSingleLeScanCallback().onLeScan(sensor, -60, record);
+        assertSame(shadowOf(sensor).getBluetoothGatts().get(1), BluetoothUtils.mBluetoothGatt);
     }
 }

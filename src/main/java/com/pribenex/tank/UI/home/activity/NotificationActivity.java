@@ -15,6 +15,7 @@ import com.pribenex.tank.R;
 import com.pribenex.tank.UI.home.adapter.NotifiicationAdapter;
 import com.pribenex.tank.UI.home.model.DeviceBean;
 import com.pribenex.tank.UI.home.model.NotificationBean;
+import com.pribenex.tank.Utils.BlueTooth.BroadcastReceiverRegister;
 import com.pribenex.tank.Utils.CountTimeUtils;
 import com.pribenex.tank.Utils.JsonUtils;
 import com.pribenex.tank.Utils.LogUtils;
@@ -64,10 +65,10 @@ public class NotificationActivity extends BaseActivity implements OnRefreshListe
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setEnableLoadMore(false);
         // This registration pairs with unregisterReceiver in onDestroy. Removing one without the
-        // other leaks the receiver or makes unregisterReceiver throw.
+        // other leaks the receiver or makes unregisterReceiver throw. Not exported, as BaseActivity's.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("refresh_notification");
-        registerReceiver(receiver, intentFilter);
+        BroadcastReceiverRegister.registerAppReceiver(this, receiver, intentFilter);
         showLoadingDialog();
         getNotificationList();
     }

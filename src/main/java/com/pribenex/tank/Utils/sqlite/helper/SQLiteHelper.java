@@ -11,8 +11,8 @@ public class SQLiteHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // Only device_info is created on a fresh install; shopcar is not.
         db.execSQL(SQLiteContextUtils.TABLE.DEVICE_INFO.SQL.CREATE);                               //设备表
+        db.execSQL(SQLiteContextUtils.TABLE.SHOPCAR.SQL.CREATE);                                   //购物车表
     }
 
     @Override
@@ -29,7 +29,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
 
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        super.onDowngrade(db, oldVersion, newVersion);
+        // The base class refuses a downgrade; both tables are recreated instead, as on upgrade.
         db.execSQL(SQLiteContextUtils.TABLE.DEVICE_INFO.SQL.DELETE);
         db.execSQL(SQLiteContextUtils.TABLE.DEVICE_INFO.SQL.CREATE);                           //设备表
         db.execSQL(SQLiteContextUtils.TABLE.SHOPCAR.SQL.DELETE);

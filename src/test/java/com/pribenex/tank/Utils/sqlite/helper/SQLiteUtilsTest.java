@@ -67,6 +67,11 @@ public class SQLiteUtilsTest {
         }
         assertEquals(1, again.delete(DEVICE_INFO.NAME, DEVICE_INFO.FIELD.NAME + "=?", new String[]{"Garage"}));
         assertEquals("Barn:10", rows(again));
+
+        // The cart table is there on a fresh install too.
+        ContentValues cart = new ContentValues();
+        cart.put(SQLiteContextUtils.TABLE.SHOPCAR.FIELD.PRODUCT_NAME, "Sensor");
+        assertEquals(1L, again.insert(SQLiteContextUtils.TABLE.SHOPCAR.NAME, cart));
         again.close();
     }
 }
