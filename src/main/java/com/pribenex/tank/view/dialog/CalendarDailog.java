@@ -96,7 +96,7 @@ public class CalendarDailog extends Dialog {
             mCalendarView.scrollToCalendar(year,month,day);
         }
         mCalendarView.setCalendarItemHeight(140);
-        mCalendarView.setThemeColor(R.drawable.shape_blue_change_circle,R.color.color_end);
+        mCalendarView.setThemeColor(context.getResources().getColor(R.color.text_blue),context.getResources().getColor(R.color.color_end));
 
         // Despite their names, the *ManualLine views are the year buttons and the *AutoLine views
         // are the month buttons.

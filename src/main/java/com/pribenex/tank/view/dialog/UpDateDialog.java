@@ -61,10 +61,10 @@ public class UpDateDialog extends Dialog {
         dialog_toGoogle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog is dismissed even if the launch fails, because launchAppDetail
-                // catches its own exceptions.
-                launchAppDetail(context, "com.pribenex.tank", "com.android.vending");
-                upDateDialog.dismiss();
+                // The dialog stays open when the store cannot be opened.
+                if (launchAppDetail(context, "com.pribenex.tank", "com.android.vending")) {
+                    upDateDialog.dismiss();
+                }
             }
         });
         upDateDialog.setCanceledOnTouchOutside(false);
@@ -83,11 +83,11 @@ public class UpDateDialog extends Dialog {
         return upDateDialog;
     }
 
-    public static void launchAppDetail(Context context, String appPkg,
-                                       String marketPkg) {
+    public static boolean launchAppDetail(Context context, String appPkg,
+                                          String marketPkg) {
         try {
             if (TextUtils.isEmpty(appPkg))
-                return;
+                return false;
 
             Uri uri = Uri.parse("market://details?id=" + appPkg);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -96,8 +96,10 @@ public class UpDateDialog extends Dialog {
 
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 }

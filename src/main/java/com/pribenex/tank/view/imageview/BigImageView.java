@@ -20,6 +20,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Draws a tall bitmap as a vertical stack of slices, each at most MAX_BITMAP_IMAGE_HEIGHT px high,
@@ -33,9 +35,10 @@ public class BigImageView extends AppCompatImageView {
     public static final int MAX_BITMAP_IMAGE_HEIGHT = 4000;
 
     /**
-     * 保存图片的bitmap集合，因为图片太大所以需要进行分割
+     * 保存图片的bitmap集合，因为图片太大所以需要进行分割. Each setImageBitmap gives it a new list,
+     * which only that bitmap's slicing fills.
      */
-    private ArrayList<Bitmap> bmps;
+    private List<Bitmap> bmps;
 
     private Rect src;
     private Rect dst;
@@ -98,6 +101,9 @@ public class BigImageView extends AppCompatImageView {
     @Override
     public void setImageBitmap(final Bitmap bm) {
         super.setImageBitmap(bm);
+        // The io thread adds to this list while onDraw reads it on the UI thread.
+        final List<Bitmap> slices = Collections.synchronizedList(new ArrayList<Bitmap>());
+        bmps = slices;
         if (bm != null) {
             // Sizes the view to the screen width and the bitmap's raw height, so layout params
             // must already be set.
@@ -105,11 +111,14 @@ public class BigImageView extends AppCompatImageView {
             pp.width = windowWidth;
             pp.height = bm.getHeight();
             setLayoutParams(pp);
+        } else {
+            // null clears the view: there is nothing to slice.
+            return;
         }
 
-        // Observable.just rejects null, so this needs a non-null bm. Slicing runs on the io
-        // scheduler. The bitmap is re-encoded as PNG so that BitmapRegionDecoder can read it from
-        // a stream, and postInvalidate requests the redraw from off the UI thread.
+        // Slicing runs on the io scheduler. The bitmap is re-encoded as PNG so that
+        // BitmapRegionDecoder can read it from a stream, and postInvalidate requests the redraw
+        // from off the UI thread.
         Observable.just(bm)
                 .map(new Function<Bitmap, Bitmap>() {
                     @Override
@@ -136,7 +145,7 @@ public class BigImageView extends AppCompatImageView {
                             // Images shorter than 4000 px are drawn whole, without region
                             // decoding.
                             if (heightSlice == 0) {
-                                bmps.add(bm);
+                                slices.add(bm);
                             } else {
                                 for (int i = 0; i < heightSlice; i++) {
                                     // 每次切割都是从X轴的0开始切割宽度为图片的宽度，高度为4000，第一次从0开始切割到4000，依次类推
@@ -145,7 +154,7 @@ public class BigImageView extends AppCompatImageView {
                                                     * MAX_BITMAP_IMAGE_HEIGHT);
                                     slice = decoder.decodeRegion(rect,
                                             options);
-                                    bmps.add(slice);
+                                    slices.add(slice);
                                 }
                                 // The last partial slice runs from heightSlice * 4000 to the
                                 // bottom, and is skipped when the height divides exactly.
@@ -155,14 +164,15 @@ public class BigImageView extends AppCompatImageView {
                                             imageWidth, imageHeight);
                                     slice = decoder.decodeRegion(rect,
                                             options);
-                                    bmps.add(slice);
+                                    slices.add(slice);
                                 }
                             }
+                            decoder.recycle();
                             postInvalidate();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // On an error the slices added so far stay in bmps and are drawn. The
+                        // On an error the slices added so far stay in the list and are drawn. The
                         // returned value is not used.
                         return bitmap;
                     }

@@ -116,4 +116,26 @@ public class ImageViewsTest {
         assertEquals(Color.BLUE, shown.getPixel(screenWidth / 2, 8000));
         assertEquals(Color.BLUE, shown.getPixel(screenWidth - 1, 9499));
     }
+
+    @Test
+    public void bigImageShowsOnlyItsLatestBitmapAndClearsOnNull() {
+        Bitmap red = Bitmap.createBitmap(2, 10, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        Bitmap green = Bitmap.createBitmap(2, 10, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        FrameLayout frame = new FrameLayout(context);
+        BigImageView view = new BigImageView(context);
+        frame.addView(view, new FrameLayout.LayoutParams(-2, -2));
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            view.setImageBitmap(red);
+            view.setImageBitmap(green);
+            layout(frame, 100);
+            assertEquals(Color.GREEN, draw(view).getPixel(50, 5));
+            view.setImageBitmap(null);
+            assertEquals(0, draw(view).getPixel(50, 5));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
 }
