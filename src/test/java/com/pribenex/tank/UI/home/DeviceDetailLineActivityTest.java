@@ -20,6 +20,7 @@ import com.pribenex.tank.view.MPChart.charts.BarChart;
 import com.pribenex.tank.view.MPChart.charts.BarLineChartBase;
 import com.pribenex.tank.view.MPChart.charts.LineChart;
 import com.pribenex.tank.view.MPChart.data.Entry;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -85,10 +86,17 @@ public class DeviceDetailLineActivityTest {
         DeviceFixture.reading(2 * 3600, 40);
         DeviceDetialActivity detail = DeviceFixture.openDetail();
         detail.findViewById(R.id.device_broken_line).performClick();
-        DeviceDetailLineActivity screen = DeviceFixture.next(detail);
+        // Tabs tapped before the replies arrive (the server held) show empty charts: a bare window.
+        DeviceDetailLineActivity screen;
+        synchronized (TestServer.get()) {
+            screen = DeviceFixture.next(detail);
+            screen.findViewById(R.id.tab_usage).performClick();
+            screen.findViewById(R.id.tab_level).performClick();
+            screen.findViewById(R.id.tab_day).performClick();
+        }
         LineChart line = screen.findViewById(R.id.line_chart);
         BarChart bars = screen.findViewById(R.id.bar_chart);
-        TestServer.await(() -> line.getData() != null && bars.getData() != null);
+        TestServer.await(() -> entries(line).size() > 2 && bars.getData() != null);
 
         // 40 % of the 1041 L tank used over 28 hours.
         assertEquals("416.4L 14.87L/hr 356.91L/day", text(screen, R.id.used_num) + " "
@@ -128,5 +136,11 @@ public class DeviceDetailLineActivityTest {
         assertEquals(12, entries(bars).size());
         String thisMonth = new DecimalFormat("0.##").format(entries(bars).get(11).getY());
         assertEquals(label(bars, 11) + " " + thisMonth + "L", tap(bars, 11.5f / 12));
+
+        // A pull keeps the month bars.
+        Object shown = bars.getData();
+        ((SmartRefreshLayout) screen.findViewById(R.id.refresh_layout)).autoRefresh();
+        TestServer.await(() -> bars.getData() != shown);
+        assertEquals(12, entries(bars).size());
     }
 }

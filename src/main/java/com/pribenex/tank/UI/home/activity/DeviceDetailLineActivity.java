@@ -92,7 +92,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
     private Legend legend;
     //设备基本信息
     private DeviceBean deviceBean;
-    private UsedAmountBean usedAmountBean;
+    private UsedAmountBean usedAmountBean = new UsedAmountBean();
     //当前tab页面位置
     private int tabType = 1;
 
@@ -104,7 +104,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
 
     private SPUtil spUtil;
 
-    private List<FuelQuantityInfoBean> fuelQuantityInfoBeans; //折线图原始数据
+    private List<FuelQuantityInfoBean> fuelQuantityInfoBeans = new ArrayList<>(); //折线图原始数据
     /**
      * This also selects which usage list the bar axis formatter reads, so it must change together
      * with the list passed to showBarChart.
@@ -222,8 +222,8 @@ public class DeviceDetailLineActivity extends BaseActivity {
                     case 1://当天
                         // Points are rebuilt from the unpadded fuelQuantityInfoBeans each time.
                         // Placeholders are only ever added to oilRemainingList, so they never pile
-                        // up across tab switches. fuelQuantityInfoBeans is assigned only in
-                        // inspectionRecord's success callback.
+                        // up across tab switches. fuelQuantityInfoBeans is empty until
+                        // inspectionRecord's success callback fills it.
                         oilRemainingList.clear();
                         oilRemainingList.addAll(fuelQuantityInfoBeans);
                         if (oilRemainingList.size() != 0) {
@@ -332,7 +332,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
 
                 lineChart.postInvalidate();
                 break;
-            // Reads usedAmountBean, which is set only when the usage request succeeds.
+            // Reads usedAmountBean, whose lists stay null until the usage request succeeds.
             case R.id.tab_usage://用油量
                 tabType = 2;
 
@@ -538,17 +538,18 @@ public class DeviceDetailLineActivity extends BaseActivity {
         App.getService().getNetApiService().inspectionRecord(body, new DefaultObserver() {
             @Override
             public void onSuccess(int code, JsonElement response, JsonObject result) {
-                // This replaces the raw level list and redraws with day-window padding. It is also
-                // the only place fuelQuantityInfoBeans is assigned.
+                // This replaces the raw level list and redraws with the padding of the period
+                // already chosen. It is also the only place fuelQuantityInfoBeans is replaced.
                 fuelQuantityInfoBeans = JsonUtils.getList(response, FuelQuantityInfoBean.class);
                 //初始化
                 oilRemainingList.clear();
                 oilRemainingList.addAll(fuelQuantityInfoBeans);
                 long time = System.currentTimeMillis() / 1000;
+                long window = lineType == 1 ? 60 * 60 * 10 : lineType == 2 ? 604800L : lineType == 3 ? 2592000L : 31536000L;
                 if (oilRemainingList.size() != 0) {
-                    if (time - 60 * 60 * 10 <= (oilRemainingList.get(0)).getWrite_time()) {
+                    if (time - window <= (oilRemainingList.get(0)).getWrite_time()) {
                         FuelQuantityInfoBean fuelQuantityInfoBean = new FuelQuantityInfoBean();
-                        fuelQuantityInfoBean.setWrite_time(String.valueOf(time - 60 * 60 * 10));
+                        fuelQuantityInfoBean.setWrite_time(String.valueOf(time - window));
                         oilRemainingList.add(0, fuelQuantityInfoBean);
                     }
                     FuelQuantityInfoBean fuelQuantityInfoBean = new FuelQuantityInfoBean();
@@ -556,7 +557,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
                     oilRemainingList.add(fuelQuantityInfoBean);
                 } else {
                     FuelQuantityInfoBean fuelQuantityInfoBean = new FuelQuantityInfoBean();
-                    fuelQuantityInfoBean.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - 60 * 60 * 10));
+                    fuelQuantityInfoBean.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - window));
                     FuelQuantityInfoBean fuelQuantityInfoBean1 = new FuelQuantityInfoBean();
                     fuelQuantityInfoBean1.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
                     oilRemainingList.add(fuelQuantityInfoBean);
@@ -619,9 +620,22 @@ public class DeviceDetailLineActivity extends BaseActivity {
                     perHour.setText(MathUtils.formatFloat(((float) usedAmountBean.getLtr_hr())) + "L/hr");
                     perDay.setText(MathUtils.formatFloat((float) usedAmountBean.getLtr_day()) + "L/day");
                 }
-                // The first response always shows the day list, matching the default lineType of
-                // 1.
-                showBarChart(usedAmountBean.getDay());
+                // The list must match lineType, because the bar axis formatter picks its labels by
+                // lineType; a pull keeps the period already chosen.
+                switch (lineType) {
+                    case 1://当天
+                        showBarChart(usedAmountBean.getDay());
+                        break;
+                    case 2://一周
+                        showBarChart(usedAmountBean.getWeek());
+                        break;
+                    case 3://一个月
+                        showBarChart(usedAmountBean.getMonth());
+                        break;
+                    case 4://一年
+                        showBarChart(usedAmountBean.getYear());
+                        break;
+                }
                 Drawable drawable = getResources().getDrawable(R.drawable.fade_blue);
                 setChartFillDrawable(drawable);
             }
@@ -915,10 +929,10 @@ public class DeviceDetailLineActivity extends BaseActivity {
             public String getFormattedValue(float v, AxisBase axisBase) {
                 String monthString = "";
 
-                float lowestVisibleX = lineChart.getLowestVisibleX();
-                float highestVisibleX = lineChart.getHighestVisibleX();
+                double lowestVisibleX = lineChart.getLowestVisibleX();
+                double highestVisibleX = lineChart.getHighestVisibleX();
                 int labelCount =  axisBase.getLabelCount();
-                float diff =(highestVisibleX - lowestVisibleX) ;
+                double diff =(highestVisibleX - lowestVisibleX) ;
                 // This is the time step between evenly spaced labels. The label count is forced in
                 // showLineChart, so the labels split the visible range into labelCount - 1 equal
                 // gaps. In the day view, diff = 36000 s and labelCount = 9, so diffTime = 4500 s

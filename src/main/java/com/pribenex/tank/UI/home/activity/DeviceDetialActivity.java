@@ -47,6 +47,8 @@ public class DeviceDetialActivity extends BaseActivity {
     private DeviceDetailInfoBean deviceDetailInfoBean;
 
     private List<View> lineViewList = new ArrayList<>();
+    /** Counts the progress animations started; only the latest one moves the bar. */
+    private volatile int progressRun;
 
     @Override
     public int getContentViewResId() {
@@ -57,9 +59,12 @@ public class DeviceDetialActivity extends BaseActivity {
     public void broadcaseReceive(Context context, Intent intent) {
         super.broadcaseReceive(context, intent);
         // This redraws the unit-dependent fields from a new device bean. It reuses the last detail
-        // response, so one must already have arrived.
+        // response; before one has arrived only the bean is taken, for the next request.
         if (intent.getAction().equals("refresh_device_bean")) {
             deviceBean = (DeviceBean) intent.getSerializableExtra("device_bean");
+            if (deviceDetailInfoBean == null) {
+                return;
+            }
 
             // Capacity unit 2 means gallons: values pass through MathUtils.formatDouble. Any other
             // unit shows the raw litre strings.
@@ -81,7 +86,11 @@ public class DeviceDetialActivity extends BaseActivity {
                 binding.detailQuarter.setText(!StrUtils.isEmpty(deviceDetailInfoBean.getQuarter()) ? deviceDetailInfoBean.getQuarter() : "--");
             }
 
-            if (deviceBean.getCapacity_unit() == 2) {
+            if ((int) (Double.parseDouble(deviceDetailInfoBean.getRemainingpercentage()) * 10) >= deviceBean.getFull() * 10d) {
+                // A full tank keeps the "≥" full-value text, as the detail response shows it.
+                binding.deviceVolume.setText("Tank Level: " + "≥" + (deviceBean.getCapacity_unit() == 2
+                        ? MathUtils.formatDouble((deviceBean.getFullValue() / 3.7854)) + "gal" : deviceBean.getFullValue() + "L"));
+            } else if (deviceBean.getCapacity_unit() == 2) {
                 // Oil is in litres. Dividing by 3.7854 litres per US gallon converts it, so 378.54
                 // L shows as 100 gal.
                 binding.deviceVolume.setText("Tank Level: " + MathUtils.formatDouble((deviceDetailInfoBean.getOil() / 3.7854)) + "gal");
@@ -225,19 +234,22 @@ public class DeviceDetialActivity extends BaseActivity {
                 }
 
                 int finalRemainingpercentage1 = finalRemainingpercentage;
+                int thisRun = ++progressRun;
                 // This animates the bar from 0 up to the target, one step per millisecond, posting
                 // each step to the UI thread. A full tank takes 1001 steps, so at least about one
-                // second.
+                // second. A later refresh's animation stops this one.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         // The bound is inclusive, so the last value posted equals the target.
-                        for (int i = 0; i <= finalRemainingpercentage1; i++) {
+                        for (int i = 0; i <= finalRemainingpercentage1 && thisRun == progressRun; i++) {
                             int finalI = i;
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    binding.tankPro.setProgress(finalI);
+                                    if (thisRun == progressRun) {
+                                        binding.tankPro.setProgress(finalI);
+                                    }
                                 }
                             });
                             SystemClock.sleep(1);
@@ -368,16 +380,23 @@ public class DeviceDetialActivity extends BaseActivity {
                 }
 
                 double full = deviceBean.getFull();
-                // A full value in (45, 55) hides marker 4, and one in (70, 80) hides marker 6. Any
-                // other value shows both again, so neither stays hidden after a change.
+                // A full value in (45, 55) hides marker 4, and one in (70, 80) hides marker 6. The
+                // other marker, or both for any other value, shows again, so neither stays hidden
+                // after a change.
                 if (full > 45d && full < 55d) {
                     binding.lineLeft4.setVisibility(View.INVISIBLE);
                     binding.lineRight4.setVisibility(View.INVISIBLE);
                     binding.text4.setVisibility(View.INVISIBLE);
+                    binding.lineLeft6.setVisibility(View.VISIBLE);
+                    binding.lineRight6.setVisibility(View.VISIBLE);
+                    binding.text6.setVisibility(View.VISIBLE);
                 } else if (full > 70d && full < 80d) {
                     binding.lineLeft6.setVisibility(View.INVISIBLE);
                     binding.lineRight6.setVisibility(View.INVISIBLE);
                     binding.text6.setVisibility(View.INVISIBLE);
+                    binding.lineLeft4.setVisibility(View.VISIBLE);
+                    binding.lineRight4.setVisibility(View.VISIBLE);
+                    binding.text4.setVisibility(View.VISIBLE);
                 } else {
                     binding.lineLeft4.setVisibility(View.VISIBLE);
                     binding.lineRight4.setVisibility(View.VISIBLE);
