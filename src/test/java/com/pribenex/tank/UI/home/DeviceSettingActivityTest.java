@@ -2,6 +2,7 @@ package com.pribenex.tank.UI.home;
 
 import static com.pribenex.tank.UI.home.DeviceFixture.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +92,14 @@ public class DeviceSettingActivityTest {
         TestServer.await(settings::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         DeviceFixture.list(DeviceFixture.home, 0);
+    }
+
+    @Test
+    public void withoutADeviceDeleteDoesNothingAndBackCloses() {
+        DeviceSettingActivity settings = Robolectric.buildActivity(DeviceSettingActivity.class, new Intent()).setup().get();
+        settings.findViewById(R.id.set_delete_device).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        settings.findViewById(R.id.titlebar_left_view).performClick();
+        assertTrue(settings.isFinishing());
     }
 }

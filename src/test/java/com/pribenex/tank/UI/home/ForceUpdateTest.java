@@ -54,4 +54,12 @@ public class ForceUpdateTest {
         assertEquals("market://details?id=com.pribenex.tank", store.getDataString());
         assertEquals("com.android.vending", store.getPackage());
     }
+
+    @Test
+    public void releaseWithATwoDigitPartIsForcedToo() throws Exception {
+        TestServer.get().setRelease("1.0.10", true);
+        TestServer.signIn(TestServer.newEmail());
+        MainActivity home = (MainActivity) StartApp.launch(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN));
+        TestServer.await(() -> home.upDateDialog != null && home.upDateDialog.isShowing());
+    }
 }

@@ -110,6 +110,11 @@ public class NotificationActivityTest {
         View row = rows.getChildAt(0);
         assertEquals("Tank capacity lower than 20%", text(row, R.id.item_tank_capacity_lower));
         assertEquals(View.GONE, row.findViewById(R.id.item_abnormal_view).getVisibility());
+        // Saved with the warning off, the threshold is 0 L; reduce does not take it below.
+        row.findViewById(R.id.item_edit).performClick();
+        form = DeviceFixture.next(list);
+        form.findViewById(R.id.range_reduce).performClick();
+        assertEquals("0 L", text(form, R.id.range_num));
 
         row.findViewById(R.id.item_delete).performClick();
         TestServer.await(() -> list.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);

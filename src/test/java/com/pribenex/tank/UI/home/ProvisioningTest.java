@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,11 +24,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import standin.device.SensorDevice;
 
@@ -91,6 +95,21 @@ public class ProvisioningTest {
         assertEquals(1, next.getIntExtra("source", 0));
         assertEquals("a4cf123b7e01", next.getStringExtra("facility_number"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void leavingWhileConfiguringStopsIt() {
+        ActivityController<WifiSetActivity> screen = Robolectric.buildActivity(WifiSetActivity.class, new Intent().putExtra("source", 1)).setup();
+        TestServer.await(() -> shadowOf(screen.get()).getLastRequestedPermission() != null);
+        WifiSetActivityTest.wifiChanged();
+        // A wrong password: the sensor stays silent, so the task runs until its timeout.
+        configure(screen.get(), "wrong-pw");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        screen.pause().stop().destroy();
+        // Once the task's thread is free its result has been posted; it must not reach the screen that is gone.
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        TestServer.await(() -> done.getCount() == 0);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pribenex.tank.UI.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -73,6 +74,8 @@ public class TankAddressActivityTest {
         ShadowActivity.IntentForResult forState = shadowOf(screen).getNextStartedActivityForResult();
         StateListActivity states = Robolectric.buildActivity(StateListActivity.class, forState.intent).setup().get();
         RecyclerView groups = states.findViewById(R.id.recycle_view);
+        assertNotNull(stateRow(groups, "Utah"));
+        assertNotNull(stateRow(groups, "Washington"));
         stateRow(groups, "Texas").performClick();
         assertEquals(0xFFE7EBF0, ((ColorDrawable) stateRow(groups, "Texas").getBackground()).getColor());
         assertEquals(0, ((ColorDrawable) stateRow(groups, "Ohio").getBackground()).getColor());

@@ -1,6 +1,7 @@
 package com.pribenex.tank.UI.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pribenex.tank.R;
 import com.pribenex.tank.TestServer;
+import com.pribenex.tank.UI.home.activity.DeviceSettingActivity;
 import com.pribenex.tank.UI.home.activity.TankAddressActivity;
 import com.pribenex.tank.UI.home.activity.TankMoreSizeActivity;
 import com.pribenex.tank.UI.home.activity.TankSizeActivity;
 import com.pribenex.tank.UI.home.model.TankInfoBean;
+import com.pribenex.tank.app.App;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -120,5 +123,21 @@ public class TankSizeActivityTest {
         JsonObject device = DeviceNameActivityTest.onlyDevice(token);
         assertEquals("Garage", device.get("facility_alias").getAsString());
         assertEquals(5, device.getAsJsonObject("tanksize").get("id").getAsInt());
+    }
+
+    @Test
+    public void refusedSaveKeepsTheScreenOpen() throws Exception {
+        DeviceFixture.addTank("Garage");
+        DeviceSettingActivity settings = DeviceFixture.openSettings();
+        settings.findViewById(R.id.set_tank_size_view).performClick();
+        TankSizeActivity size = DeviceFixture.next(settings);
+        row(DeviceFixture.list(size, 8), 2, R.id.item_view).performClick();
+        // The tank was removed meanwhile (from another phone), so the server refuses the save.
+        TestServer.call(App.getService().getNetApiService()::deleteDevice, "token", DeviceFixture.token,
+                "facility_id", DeviceFixture.onServer().get("id").getAsString());
+        size.findViewById(R.id.titlebar_right_tv).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestServer.await(() -> size.isFinishing() || !loading.isShowing());
+        assertFalse(size.isFinishing() || loading.isShowing());
     }
 }

@@ -67,6 +67,12 @@ public class UpDateActivityTest {
     }
 
     @Test
+    public void releaseWithATwoDigitPartIsNewer() throws Exception {
+        TestServer.get().setRelease("1.0.10", false);
+        assertEquals(View.VISIBLE, updateScreen().findViewById(R.id.software_new).getVisibility());
+    }
+
+    @Test
     public void sameReleaseIsAlreadyTheLatest() throws Exception {
         Activity update = updateScreen();
         assertEquals(View.GONE, update.findViewById(R.id.software_new).getVisibility());

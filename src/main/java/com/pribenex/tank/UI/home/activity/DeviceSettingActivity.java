@@ -115,6 +115,10 @@ public class DeviceSettingActivity extends BaseActivity {
                 startActivity(new Intent(mActivity, TurnOnBatteryActivity.class).putExtra("source", 2));
                 break;
             case R.id.set_delete_device://删除设备
+                // There is no device to delete without the bean, so this click does nothing.
+                if (deviceBean == null) {
+                    return;
+                }
                 deleteDeviceDialog();
                 break;
             case R.id.titlebar_left_view:
@@ -161,6 +165,11 @@ public class DeviceSettingActivity extends BaseActivity {
      * 修改设备设置
      * */
     private void reviseDeviceSetting() {
+        // Without a bean there is nothing to save, so the screen just closes.
+        if (deviceBean == null) {
+            finish();
+            return;
+        }
         String deviceName = binding.deviceName.getText().toString();
         String deviceNum = binding.setTankNumber.getText().toString();
         Map<String, String> map = new HashMap<>();

@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity implements OnRefreshListener {
                 ForceUpdateBean forceUpdateBean = JsonUtils.fromJson(response, ForceUpdateBean.class);
                 String localversion = AppUtils.getVerName();
                 if (forceUpdateBean.getState().equals("1")) {
-                    if ((localversion.compareTo(forceUpdateBean.getVersions())) < 0) {
+                    if ((AppUtils.compareVersion(localversion, forceUpdateBean.getVersions())) < 0) {
                         upDateDialog = UpDateDialog.getInstance(mContext, forceUpdateBean.getTitle(), forceUpdateBean.getContent(), forceUpdateBean.getType());
                         upDateDialog.show();
                     }

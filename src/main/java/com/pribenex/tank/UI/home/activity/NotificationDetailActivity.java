@@ -241,9 +241,9 @@ public class NotificationDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.range_reduce:
-                // Only stops at exactly 10. A server value below 10 can still be decremented.
-                // range_add has no upper limit.
-                if (abnormalalarm != 10) {
+                // Never goes below 10; a stored value under 10 (0 when saved with the warning
+                // off) stays as it is. range_add has no upper limit.
+                if (abnormalalarm > 10) {
                     abnormalalarm--;
                 }
                 binding.rangeNum.setText(abnormalalarm + " L");

@@ -239,6 +239,13 @@ public class StateListActivity extends BaseActivity {
         stateBean15.setStateList(stateList15);
         stateBeanList.add(stateBean15);
 
+        StateBean stateBean18 = new StateBean();
+        List<String> stateList18 = new ArrayList<>();
+        stateBean18.setTitle("U");
+        stateList18.add("Utah");
+        stateBean18.setStateList(stateList18);
+        stateBeanList.add(stateBean18);
+
         StateBean stateBean16 = new StateBean();
         List<String> stateList16 = new ArrayList<>();
         stateBean16.setTitle("V");

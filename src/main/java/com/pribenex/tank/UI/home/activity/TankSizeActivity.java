@@ -294,7 +294,7 @@ public class TankSizeActivity extends BaseActivity implements OnRefreshListener 
             @Override
             public void onFinish() {
                 super.onFinish();
-                finish();
+                hideLoadingDialog();
             }
         });
     }

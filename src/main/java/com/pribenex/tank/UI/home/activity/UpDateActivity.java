@@ -118,11 +118,10 @@ public class UpDateActivity extends BaseActivity {
         App.getService().getNetApiService().appVersion(requestBody, new DefaultObserver() {
             @Override
             public void onSuccess(int method, JsonElement data, JsonObject json) {
-                // The "title" field holds the server's version name. String.compareTo compares
-                // character by character, not by numeric parts. Only a strictly greater result
-                // shows the badge; an equal name hides it.
+                // The "title" field holds the server's version name, compared by numeric parts.
+                // Only a strictly newer version shows the badge; an equal one hides it.
                 appVersion = data.getAsJsonObject().get("title").getAsString();
-                if(appVersion.compareTo(AppUtils.getVerName())>0){
+                if(AppUtils.compareVersion(appVersion, AppUtils.getVerName())>0){
                     binding.softwareNew.setVisibility(View.VISIBLE);
                 }else {
                     binding.softwareNew.setVisibility(View.GONE);

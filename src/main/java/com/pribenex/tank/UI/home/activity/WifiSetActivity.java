@@ -167,8 +167,13 @@ public class WifiSetActivity extends BaseActivity {
         configuringNetDialog = ConfiguringNetDialog.getInstance(mActivity, new ConfiguringNetDialog.OnClickListener() {
             @Override
             public void returnClick() {
-                // Going back from the progress dialog returns to the confirm dialog and hides the
-                // other two.
+                // Going back from the progress dialog stops the pending start and any running
+                // configuration, returns to the confirm dialog and hides the other two.
+                handler.removeCallbacksAndMessages(null);
+                if (mTask != null) {
+                    mTask.cancelEsptouch();
+                    mTask = null;
+                }
                 configureWifiDialog.show();
                 configuringNetDialog.dismiss();
                 configureFailDialog.dismiss();
@@ -329,10 +334,11 @@ public class WifiSetActivity extends BaseActivity {
         }
         // otherwise, cancel the running task and tell the user the wifi changed
         else if (mTask != null){
-            // A running configuration is cancelled when Wi-Fi drops. mTask is cleared so the next
-            // check does not cancel it again.
+            // A running configuration is cancelled and its progress dialog closed when Wi-Fi
+            // drops. mTask is cleared so the next check does not cancel it again.
             mTask.cancelEsptouch();
             mTask = null;
+            configuringNetDialog.dismiss();
             new AlertDialog.Builder(mActivity).setMessage(R.string.esptouch1_configure_wifi_change_message).setNegativeButton(android.R.string.cancel, null).show();
         }
 
@@ -641,8 +647,13 @@ public class WifiSetActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Removing pending callbacks stops the delayed executeEsptouch from running after the
-        // screen is destroyed.
+        // A running configuration is cancelled, so its result never reaches the dialogs cleared
+        // below. Removing pending callbacks stops the delayed executeEsptouch from running after
+        // the screen is destroyed.
+        if (mTask != null) {
+            mTask.cancelEsptouch();
+            mTask = null;
+        }
         configureWifiDialog = null;
         configuringNetDialog = null;
         configureFailDialog = null;
