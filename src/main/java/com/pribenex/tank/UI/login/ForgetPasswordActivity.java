@@ -269,4 +269,10 @@ public class ForgetPasswordActivity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countTimeUtils != null) countTimeUtils.cancel();
+    }
 }

@@ -91,11 +91,12 @@ public class LoginActivity extends BaseActivity {
                 GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
                     @Override
                     public void onCompleted(JSONObject object, GraphResponse response) {
+                        if (object == null) return;
                         Log.d("TAG", object.toString());
                         try {
                             String first_name = object.getString("first_name");
                             String last_name = object.getString("last_name");
-                            String email = object.getString("email");
+                            String email = object.optString("email");
                             String id = object.getString("id");
                             String image_url = "https://graph.facebook.com/" + id + "/picture?type=normal";
                             LogUtils.logD("first_name:" + first_name);

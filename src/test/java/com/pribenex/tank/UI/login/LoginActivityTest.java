@@ -149,11 +149,14 @@ public class LoginActivityTest {
         assertEquals(account.getEmail(), App.getUserInfo().getEmail());
     }
 
-    @Test
-    public void facebookButtonRunsTheSdkLoginThenGraphMeThenLogsIn() throws Exception {
+    /**
+     * Facebook button, the SDK's sign-in page and its redirect with a token for these scopes; returns
+     * the Graph `me` request the callback sends, its task held back in held (graph.facebook.com is
+     * not reachable here). The caller restores the SDK's executor.
+     */
+    static GraphRequest facebookMe(LoginActivity login, String scopes, List<Runnable> held) throws Exception {
         // Android grants the manifest's INTERNET permission at install; the SDK's web login checks it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        LoginActivity login = start();
         login.findViewById(R.id.login_facebook).performClick();
         ShadowActivity.IntentForResult sdkLogin = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), sdkLogin.requestCode);
@@ -167,33 +170,65 @@ public class LoginActivityTest {
         String signedRequest = "sig." + Base64.encodeToString("{\"user_id\":\"fb-3003\"}".getBytes(),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "fbconnect://success#access_token=EAAtoken"
-                + "&expires_in=5183999&granted_scopes=public_profile%2Cemail&denied_scopes=&signed_request=" + signedRequest);
+                + "&expires_in=5183999&" + scopes + "&signed_request=" + signedRequest);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(facebook).getResultCode());
 
-        // The SDK's network work is held back: graph.facebook.com is not reachable here.
+        FacebookSdk.setExecutor(held::add);
+        shadowOf(login).receiveResult(sdkLogin.intent, shadowOf(facebook).getResultCode(), shadowOf(facebook).getResultIntent());
+        GraphRequest me = null;
+        for (Runnable task : held) {
+            for (GraphRequest request : graphRequests(task)) {
+                if ("first_name,last_name,email,id".equals(request.getParameters().getString("fields"))) me = request;
+            }
+        }
+        assertEquals("me", me.getGraphPath());
+        assertEquals("EAAtoken", me.getAccessToken().getToken());
+        return me;
+    }
+
+    /** Graph's reply, handed to the request's callback as the SDK would. */
+    static void reply(GraphRequest me, JSONObject reply) throws Exception {
+        Constructor<GraphResponse> response = GraphResponse.class.getDeclaredConstructor(GraphRequest.class,
+                HttpURLConnection.class, String.class, JSONObject.class);
+        response.setAccessible(true);
+        me.getCallback().onCompleted(response.newInstance(me, null, reply.toString(), reply));
+    }
+
+    @Test
+    public void facebookButtonRunsTheSdkLoginThenGraphMeThenLogsIn() throws Exception {
         List<Runnable> held = new ArrayList<>();
         Executor executor = FacebookSdk.getExecutor();
-        FacebookSdk.setExecutor(held::add);
         try {
-            shadowOf(login).receiveResult(sdkLogin.intent, shadowOf(facebook).getResultCode(), shadowOf(facebook).getResultIntent());
-            GraphRequest me = null;
+            LoginActivity login = start();
+            GraphRequest me = facebookMe(login, "granted_scopes=public_profile%2Cemail&denied_scopes=", held);
+            // The held request sent: it fails at the closed proxy, and the login screen stays.
             for (Runnable task : held) {
-                for (GraphRequest request : graphRequests(task)) {
-                    if ("first_name,last_name,email,id".equals(request.getParameters().getString("fields"))) me = request;
-                }
+                if (graphRequests(task).contains(me)) task.run();
             }
-            assertEquals("me", me.getGraphPath());
-            assertEquals("EAAtoken", me.getAccessToken().getToken());
-            // Graph's reply, handed to the request's callback as the SDK would.
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(login.isFinishing());
+
             String email = TestServer.newEmail();
-            JSONObject reply = new JSONObject().put("first_name", "Ann").put("last_name", "Lee").put("email", email).put("id", "fb-3003");
-            Constructor<GraphResponse> response = GraphResponse.class.getDeclaredConstructor(GraphRequest.class,
-                    HttpURLConnection.class, String.class, JSONObject.class);
-            response.setAccessible(true);
-            me.getCallback().onCompleted(response.newInstance(me, null, reply.toString(), reply));
+            reply(me, new JSONObject().put("first_name", "Ann").put("last_name", "Lee").put("email", email).put("id", "fb-3003"));
             awaitHome(login);
             assertEquals(email, App.getUserInfo().getEmail());
+        } finally {
+            FacebookSdk.setExecutor(executor);
+            AccessToken.setCurrentAccessToken(null);
+        }
+    }
+
+    /** The user declines the e-mail permission: Graph's reply has no e-mail, and the id logs in. */
+    @Test
+    public void facebookLoginWithoutEmailLogsInById() throws Exception {
+        List<Runnable> held = new ArrayList<>();
+        Executor executor = FacebookSdk.getExecutor();
+        try {
+            LoginActivity login = start();
+            GraphRequest me = facebookMe(login, "granted_scopes=public_profile&denied_scopes=email", held);
+            reply(me, new JSONObject().put("first_name", "Bo").put("last_name", "Kim").put("id", "fb-4004"));
+            awaitHome(login);
         } finally {
             FacebookSdk.setExecutor(executor);
             AccessToken.setCurrentAccessToken(null);

@@ -70,4 +70,23 @@ public class PurchaseBuddyActviityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.edit_view).getVisibility());
         assertEquals(View.GONE, rows(screen).getChildAt(0).findViewById(R.id.item_select).getVisibility());
     }
+
+    /** Exactly one full page: load more comes back empty, and Edit stays for the ten rows. */
+    @Test
+    public void emptyLastPageKeepsEdit() throws Exception {
+        String email = TestServer.newEmail();
+        String token = TestServer.signIn(email);
+        TestServer.get().makeDealer(email);
+        TestServer.call(App.getService().getNetApiService()::deleteDistributionCollection, "token", token, "id", "9001,9002");
+
+        Activity screen = StartApp.launch(PurchaseBuddyActviity.class, new Intent());
+        TestServer.await(() -> count(screen) == 10);
+        settle();
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refresh_layout);
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        TestServer.await(() -> !refresh.isLoading());
+        assertEquals(10, count(screen));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.titlebar_right_tv).getVisibility());
+    }
 }

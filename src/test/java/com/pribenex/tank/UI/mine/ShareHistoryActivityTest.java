@@ -95,4 +95,16 @@ public class ShareHistoryActivityTest {
         assertEquals(0, TestServer.call(App.getService().getNetApiService()::shareLogList, "token", token)
                 .value.getAsJsonArray().size());
     }
+
+    /** Edit tapped while the first list is on its way (the server holds its reply meanwhile). */
+    @Test
+    public void editBeforeTheListArrives() throws Exception {
+        TestServer.signIn(TestServer.newEmail());
+        Activity screen;
+        synchronized (TestServer.get()) {
+            screen = StartApp.launch(ShareHistoryActivity.class, new Intent());
+            screen.findViewById(R.id.titlebar_right_tv).performClick();
+        }
+        TestServer.await(() -> count(screen) == 0);
+    }
 }

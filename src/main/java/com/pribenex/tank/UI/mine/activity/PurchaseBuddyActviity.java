@@ -192,9 +192,9 @@ public class PurchaseBuddyActviity extends BaseActivity implements OnRefreshLoad
                     @Override
                     public void onSuccess(int status, JsonElement datas, JsonObject array) {
                         List<PurchaseBuddyBean> list = JsonUtils.getList(datas,PurchaseBuddyBean.class);
-                        // This check runs for every page, so an empty load-more page also hides
-                        // Edit and the edit bar.
-                        if(list.size()==0){
+                        // Only an empty page 1 hides Edit and the edit bar; after an empty
+                        // load-more page they stay for the rows already shown.
+                        if(page==1&&list.size()==0){
 
                             binding.titleBar.titlebarRightTv.setVisibility(View.GONE);
                             binding.editView.setVisibility(View.GONE);

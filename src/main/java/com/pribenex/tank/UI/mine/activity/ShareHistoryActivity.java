@@ -108,6 +108,7 @@ public class ShareHistoryActivity extends BaseActivity implements OnRefreshListe
                 finish();
                 break;
             case R.id.titlebar_right_tv:
+                if(shareHistoryAdapter==null) return;
                 if(isEdit){
                     isEdit=false;
                     binding.titleBar.titlebarRightTv.setText("Edit");

@@ -91,8 +91,8 @@ public class PurchaseBuddyAdapter extends RecyclerView.Adapter<PurchaseBuddyAdap
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
-        // Month is passed as a 1-based string, e.g. "3" for March.
-        binding.itemDate.setText("Purchase Date:" + DateUtils.getEnglishMonth(month + "") + " " + day + " " + hour + ":" + minute);
+        // Month is passed as a 1-based string, e.g. "3" for March. The minute is zero-padded, e.g. 9:05.
+        binding.itemDate.setText("Purchase Date:" + DateUtils.getEnglishMonth(month + "") + " " + day + " " + hour + ":" + (minute > 9 ? minute : ("0" + minute)));
 
         // share_addtime is a string of seconds, and parseLong throws NumberFormatException on null
         // or non-numeric text. The product is long because parseLong returns long.

@@ -67,8 +67,8 @@ public class ShareHistoryAdapter extends RecyclerView.Adapter<ShareHistoryAdapte
 
         ShareLogBean shareLogBean = list.get(i);
 
-        // A switch on a String throws NullPointerException when type is null. Type "5" sets only
-        // the label, and codes outside "1" to "5" set neither the icon nor the label.
+        // A switch on a String throws NullPointerException when type is null. Type "5" clears the
+        // icon and sets the label, and codes outside "1" to "5" set neither the icon nor the label.
         String type = shareLogBean.getType();
         switch (type) {
             case "1"://email
@@ -88,6 +88,7 @@ public class ShareHistoryAdapter extends RecyclerView.Adapter<ShareHistoryAdapte
                 binding.itemPlatformName.setText("Shared On Twitter");
                 break;
             case "5"://other
+                binding.itemPlatform.setImageDrawable(null);
                 binding.itemPlatformName.setText("Shared On Other");
                 break;
         }
