@@ -43,10 +43,9 @@ public class UpDateActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityUpdateBinding) getBindView();
+        binding = getBindView();
         binding.titleBar.titlebarName.setText("Update");
-        String version = AppUtils.getVerName();
-        binding.softwareVersion.setText("V"+version);
+        binding.softwareVersion.setText("V"+AppUtils.getVerName());
         getVersion();
     }
 
@@ -82,18 +81,18 @@ public class UpDateActivity extends BaseActivity {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_update, null);
         builder.setView(view);
         TextView tvVersion = view.findViewById(R.id.dialog_version);
-        TextView dialogYes = view.findViewById(R.id.dialog_no);
-        TextView dialogNo = view.findViewById(R.id.dialog_yes);
+        TextView dialogNo = view.findViewById(R.id.dialog_no);
+        TextView dialogYes = view.findViewById(R.id.dialog_yes);
 
         tvVersion.setText("V"+appVersion);
 
-        dialogYes.setOnClickListener(new View.OnClickListener() {
+        dialogNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateDidalog.dismiss();
             }
         });
-        dialogNo.setOnClickListener(new View.OnClickListener() {
+        dialogYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateDidalog.dismiss();
