@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity implements OnRefreshListener {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityMainBinding) getBindView();
+        binding = getBindView();
         // The whole device list comes from one request, so only pull-to-refresh is enabled and
         // there is no paging.
         binding.refreshLayout.setEnableLoadMore(false);

@@ -68,7 +68,7 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityUserInfoBinding) getBindView();
+        binding = getBindView();
     }
 
 
