@@ -113,7 +113,7 @@ public class DeviceDetialActivity extends BaseActivity {
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
         // Binding must be set before any listener or callback touches a view.
-        binding = (ActivityDeviceDetailBinding) getBindView();
+        binding = getBindView();
 
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -200,7 +200,7 @@ public class DeviceDetialActivity extends BaseActivity {
         RequestBody body = convertMapToBody(map);
         App.getService().getNetApiService().deviceDetialInfo(body, new DefaultObserver() {
             @Override
-            public void onSuccess(int code, JsonElement data, JsonObject array) {
+            public void onSuccess(int code, JsonElement data, JsonObject json) {
                 // The parsed bean is kept in a field so that the refresh broadcast can redraw from
                 // it later.
                 deviceDetailInfoBean = JsonUtils.fromJson(data, DeviceDetailInfoBean.class);
@@ -226,14 +226,14 @@ public class DeviceDetialActivity extends BaseActivity {
 
                 // Progress runs on a 0–1000 scale: the percentage is multiplied by 10 and
                 // truncated, so "42.75" becomes 427. The value must parse as a double.
-                int finalRemainingpercentage = (int) (Double.parseDouble(deviceDetailInfoBean.getRemainingpercentage()) * 10);
+                int progress = (int) (Double.parseDouble(deviceDetailInfoBean.getRemainingpercentage()) * 10);
 
                 //判断装满状态
-                if (finalRemainingpercentage>=deviceBean.getFull()*10d){
-                    finalRemainingpercentage=1000;
+                if (progress>=deviceBean.getFull()*10d){
+                    progress=1000;
                 }
 
-                int finalRemainingpercentage1 = finalRemainingpercentage;
+                int targetProgress = progress;
                 int thisRun = ++progressRun;
                 // This animates the bar from 0 up to the target, one step per millisecond, posting
                 // each step to the UI thread. A full tank takes 1001 steps, so at least about one
@@ -242,7 +242,7 @@ public class DeviceDetialActivity extends BaseActivity {
                     @Override
                     public void run() {
                         // The bound is inclusive, so the last value posted equals the target.
-                        for (int i = 0; i <= finalRemainingpercentage1 && thisRun == progressRun; i++) {
+                        for (int i = 0; i <= targetProgress && thisRun == progressRun; i++) {
                             int finalI = i;
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -258,7 +258,7 @@ public class DeviceDetialActivity extends BaseActivity {
                 }).start();
 
                 //判断装满状态
-                if (finalRemainingpercentage>=deviceBean.getFull()*10d){
+                if (progress>=deviceBean.getFull()*10d){
                     //设备装满
                     if (deviceBean.getCapacity_unit() == 2) {
                         // When the tank counts as full, the label shows "≥" with the configured
@@ -279,14 +279,14 @@ public class DeviceDetialActivity extends BaseActivity {
                 // Updatetime is in seconds and is scaled to milliseconds. An empty value falls
                 // back to the current time.
                 long time = StrUtils.isEmpty(deviceDetailInfoBean.getUpdatetime()) ? CalendarUtils.currentTimeMillis() : (Long.parseLong(deviceDetailInfoBean.getUpdatetime()) * 1000);
-                Calendar intence = CalendarUtils.getIntence();
-                intence.setTimeInMillis(time);
-                int year = intence.get(Calendar.YEAR);
-                int month = intence.get(Calendar.MONTH) + 1;
-                int day = intence.get(Calendar.DAY_OF_MONTH);
-                int hour = intence.get(Calendar.HOUR_OF_DAY);
-                int minute = intence.get(Calendar.MINUTE);
-                int second = intence.get(Calendar.SECOND);
+                Calendar calendar = CalendarUtils.getIntence();
+                calendar.setTimeInMillis(time);
+                int year = calendar.get(Calendar.YEAR);
+                int month = calendar.get(Calendar.MONTH) + 1;
+                int day = calendar.get(Calendar.DAY_OF_MONTH);
+                int hour = calendar.get(Calendar.HOUR_OF_DAY);
+                int minute = calendar.get(Calendar.MINUTE);
+                int second = calendar.get(Calendar.SECOND);
                 // Fields below 10 get a leading zero, e.g. 2024-03-05 07:08:09.
                 binding.deviceUpdateTime.setText("Last update:" + year + "-" + (month > 9 ? month : "0" + month) + "-"
                         + (day > 9 ? day : "0" + day) + " " + (hour > 9 ? hour : "0" + hour) + ":"
