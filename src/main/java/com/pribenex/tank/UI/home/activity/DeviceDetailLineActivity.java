@@ -242,12 +242,12 @@ public class DeviceDetailLineActivity extends BaseActivity {
                             fuelQuantityInfoBean.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
                             oilRemainingList.add(fuelQuantityInfoBean);
                         } else {
-                            FuelQuantityInfoBean fuelQuantityInfoBean1 = new FuelQuantityInfoBean();
-                            fuelQuantityInfoBean1.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - 60 * 60 * 10));
-                            FuelQuantityInfoBean fuelQuantityInfoBean2 = new FuelQuantityInfoBean();
-                            fuelQuantityInfoBean2.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
-                            oilRemainingList.add(fuelQuantityInfoBean1);
-                            oilRemainingList.add(fuelQuantityInfoBean2);
+                            FuelQuantityInfoBean windowStart = new FuelQuantityInfoBean();
+                            windowStart.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - 60 * 60 * 10));
+                            FuelQuantityInfoBean windowEnd = new FuelQuantityInfoBean();
+                            windowEnd.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
+                            oilRemainingList.add(windowStart);
+                            oilRemainingList.add(windowEnd);
                         }
                         showLineChart(oilRemainingList);
                         Drawable drawable = getResources().getDrawable(R.drawable.fade_blue);
@@ -267,12 +267,12 @@ public class DeviceDetailLineActivity extends BaseActivity {
                             fuelQuantityInfoBean.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
                             oilRemainingList.add(fuelQuantityInfoBean);
                         } else {
-                            FuelQuantityInfoBean fuelQuantityInfoBean1 = new FuelQuantityInfoBean();
-                            fuelQuantityInfoBean1.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - 604800L));
-                            FuelQuantityInfoBean fuelQuantityInfoBean2 = new FuelQuantityInfoBean();
-                            fuelQuantityInfoBean2.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
-                            oilRemainingList.add(fuelQuantityInfoBean1);
-                            oilRemainingList.add(fuelQuantityInfoBean2);
+                            FuelQuantityInfoBean windowStart = new FuelQuantityInfoBean();
+                            windowStart.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - 604800L));
+                            FuelQuantityInfoBean windowEnd = new FuelQuantityInfoBean();
+                            windowEnd.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
+                            oilRemainingList.add(windowStart);
+                            oilRemainingList.add(windowEnd);
                         }
                         showLineChart(oilRemainingList);
                         Drawable drawable2 = getResources().getDrawable(R.drawable.fade_blue);
@@ -292,12 +292,12 @@ public class DeviceDetailLineActivity extends BaseActivity {
                             fuelQuantityInfoBean.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
                             oilRemainingList.add(fuelQuantityInfoBean);
                         } else {
-                            FuelQuantityInfoBean fuelQuantityInfoBean1 = new FuelQuantityInfoBean();
-                            fuelQuantityInfoBean1.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - 2592000L));
-                            FuelQuantityInfoBean fuelQuantityInfoBean2 = new FuelQuantityInfoBean();
-                            fuelQuantityInfoBean2.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
-                            oilRemainingList.add(fuelQuantityInfoBean1);
-                            oilRemainingList.add(fuelQuantityInfoBean2);
+                            FuelQuantityInfoBean windowStart = new FuelQuantityInfoBean();
+                            windowStart.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - 2592000L));
+                            FuelQuantityInfoBean windowEnd = new FuelQuantityInfoBean();
+                            windowEnd.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
+                            oilRemainingList.add(windowStart);
+                            oilRemainingList.add(windowEnd);
                         }
                         showLineChart(oilRemainingList);
                         Drawable drawable3 = getResources().getDrawable(R.drawable.fade_blue);
@@ -317,12 +317,12 @@ public class DeviceDetailLineActivity extends BaseActivity {
                             fuelQuantityInfoBean.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
                             oilRemainingList.add(fuelQuantityInfoBean);
                         } else {
-                            FuelQuantityInfoBean fuelQuantityInfoBean1 = new FuelQuantityInfoBean();
-                            fuelQuantityInfoBean1.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - 31536000L));
-                            FuelQuantityInfoBean fuelQuantityInfoBean2 = new FuelQuantityInfoBean();
-                            fuelQuantityInfoBean2.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
-                            oilRemainingList.add(fuelQuantityInfoBean1);
-                            oilRemainingList.add(fuelQuantityInfoBean2);
+                            FuelQuantityInfoBean windowStart = new FuelQuantityInfoBean();
+                            windowStart.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - 31536000L));
+                            FuelQuantityInfoBean windowEnd = new FuelQuantityInfoBean();
+                            windowEnd.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
+                            oilRemainingList.add(windowStart);
+                            oilRemainingList.add(windowEnd);
                         }
                         showLineChart(oilRemainingList);
                         Drawable drawable4 = getResources().getDrawable(R.drawable.fade_blue);
@@ -385,12 +385,12 @@ public class DeviceDetailLineActivity extends BaseActivity {
                         fuelQuantityInfoBean.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
                         oilRemainingList.add(fuelQuantityInfoBean);
                     } else {
-                        FuelQuantityInfoBean fuelQuantityInfoBean = new FuelQuantityInfoBean();
-                        fuelQuantityInfoBean.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - 60 * 60 * 10));
-                        FuelQuantityInfoBean fuelQuantityInfoBean1 = new FuelQuantityInfoBean();
-                        fuelQuantityInfoBean1.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
-                        oilRemainingList.add(fuelQuantityInfoBean);
-                        oilRemainingList.add(fuelQuantityInfoBean1);
+                        FuelQuantityInfoBean windowStart = new FuelQuantityInfoBean();
+                        windowStart.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - 60 * 60 * 10));
+                        FuelQuantityInfoBean windowEnd = new FuelQuantityInfoBean();
+                        windowEnd.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
+                        oilRemainingList.add(windowStart);
+                        oilRemainingList.add(windowEnd);
                     }
                     showLineChart(oilRemainingList);
                     Drawable drawable = getResources().getDrawable(R.drawable.fade_blue);
@@ -421,12 +421,12 @@ public class DeviceDetailLineActivity extends BaseActivity {
                         fuelQuantityInfoBean.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
                         oilRemainingList.add(fuelQuantityInfoBean);
                     } else {
-                        FuelQuantityInfoBean fuelQuantityInfoBean = new FuelQuantityInfoBean();
-                        fuelQuantityInfoBean.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - 604800L));
-                        FuelQuantityInfoBean fuelQuantityInfoBean1 = new FuelQuantityInfoBean();
-                        fuelQuantityInfoBean1.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
-                        oilRemainingList.add(fuelQuantityInfoBean);
-                        oilRemainingList.add(fuelQuantityInfoBean1);
+                        FuelQuantityInfoBean windowStart = new FuelQuantityInfoBean();
+                        windowStart.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - 604800L));
+                        FuelQuantityInfoBean windowEnd = new FuelQuantityInfoBean();
+                        windowEnd.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
+                        oilRemainingList.add(windowStart);
+                        oilRemainingList.add(windowEnd);
                     }
                     showLineChart(oilRemainingList);
                     Drawable drawable = getResources().getDrawable(R.drawable.fade_blue);
@@ -454,12 +454,12 @@ public class DeviceDetailLineActivity extends BaseActivity {
                         fuelQuantityInfoBean.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
                         oilRemainingList.add(fuelQuantityInfoBean);
                     } else {
-                        FuelQuantityInfoBean fuelQuantityInfoBean = new FuelQuantityInfoBean();
-                        fuelQuantityInfoBean.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - 2592000L));
-                        FuelQuantityInfoBean fuelQuantityInfoBean1 = new FuelQuantityInfoBean();
-                        fuelQuantityInfoBean1.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
-                        oilRemainingList.add(fuelQuantityInfoBean);
-                        oilRemainingList.add(fuelQuantityInfoBean1);
+                        FuelQuantityInfoBean windowStart = new FuelQuantityInfoBean();
+                        windowStart.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - 2592000L));
+                        FuelQuantityInfoBean windowEnd = new FuelQuantityInfoBean();
+                        windowEnd.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
+                        oilRemainingList.add(windowStart);
+                        oilRemainingList.add(windowEnd);
                     }
                     showLineChart(oilRemainingList);
                     Drawable drawable = getResources().getDrawable(R.drawable.fade_blue);
@@ -487,12 +487,12 @@ public class DeviceDetailLineActivity extends BaseActivity {
                         fuelQuantityInfoBean.setWrite_time(String.valueOf((System.currentTimeMillis()) / 1000));
                         oilRemainingList.add(fuelQuantityInfoBean);
                     } else {
-                        FuelQuantityInfoBean fuelQuantityInfoBean = new FuelQuantityInfoBean();
-                        fuelQuantityInfoBean.setWrite_time(String.valueOf((System.currentTimeMillis()) / 1000 - 31536000L));
-                        FuelQuantityInfoBean fuelQuantityInfoBean1 = new FuelQuantityInfoBean();
-                        fuelQuantityInfoBean1.setWrite_time(String.valueOf((System.currentTimeMillis()) / 1000));
-                        oilRemainingList.add(fuelQuantityInfoBean);
-                        oilRemainingList.add(fuelQuantityInfoBean1);
+                        FuelQuantityInfoBean windowStart = new FuelQuantityInfoBean();
+                        windowStart.setWrite_time(String.valueOf((System.currentTimeMillis()) / 1000 - 31536000L));
+                        FuelQuantityInfoBean windowEnd = new FuelQuantityInfoBean();
+                        windowEnd.setWrite_time(String.valueOf((System.currentTimeMillis()) / 1000));
+                        oilRemainingList.add(windowStart);
+                        oilRemainingList.add(windowEnd);
                     }
                     showLineChart(oilRemainingList);
                     Drawable drawable = getResources().getDrawable(R.drawable.fade_blue);
@@ -556,12 +556,12 @@ public class DeviceDetailLineActivity extends BaseActivity {
                     fuelQuantityInfoBean.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
                     oilRemainingList.add(fuelQuantityInfoBean);
                 } else {
-                    FuelQuantityInfoBean fuelQuantityInfoBean = new FuelQuantityInfoBean();
-                    fuelQuantityInfoBean.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - window));
-                    FuelQuantityInfoBean fuelQuantityInfoBean1 = new FuelQuantityInfoBean();
-                    fuelQuantityInfoBean1.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
-                    oilRemainingList.add(fuelQuantityInfoBean);
-                    oilRemainingList.add(fuelQuantityInfoBean1);
+                    FuelQuantityInfoBean windowStart = new FuelQuantityInfoBean();
+                    windowStart.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000 - window));
+                    FuelQuantityInfoBean windowEnd = new FuelQuantityInfoBean();
+                    windowEnd.setWrite_time(String.valueOf(System.currentTimeMillis() / 1000));
+                    oilRemainingList.add(windowStart);
+                    oilRemainingList.add(windowEnd);
                 }
                 showLineChart(oilRemainingList);
                 Drawable drawable = getResources().getDrawable(R.drawable.fade_blue);
