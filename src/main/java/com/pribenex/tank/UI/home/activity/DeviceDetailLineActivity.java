@@ -250,8 +250,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
                             oilRemainingList.add(windowEnd);
                         }
                         showLineChart(oilRemainingList);
-                        Drawable drawable = getResources().getDrawable(R.drawable.fade_blue);
-                        setChartFillDrawable(drawable);
+                        setChartFillDrawable(getResources().getDrawable(R.drawable.fade_blue));
                         break;
                     case 2://一周
                         oilRemainingList.clear();
@@ -275,8 +274,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
                             oilRemainingList.add(windowEnd);
                         }
                         showLineChart(oilRemainingList);
-                        Drawable drawable2 = getResources().getDrawable(R.drawable.fade_blue);
-                        setChartFillDrawable(drawable2);
+                        setChartFillDrawable(getResources().getDrawable(R.drawable.fade_blue));
                         break;
                     case 3://一个月
                         oilRemainingList.clear();
@@ -300,8 +298,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
                             oilRemainingList.add(windowEnd);
                         }
                         showLineChart(oilRemainingList);
-                        Drawable drawable3 = getResources().getDrawable(R.drawable.fade_blue);
-                        setChartFillDrawable(drawable3);
+                        setChartFillDrawable(getResources().getDrawable(R.drawable.fade_blue));
                         break;
                     case 4://一年
                         oilRemainingList.clear();
@@ -325,8 +322,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
                             oilRemainingList.add(windowEnd);
                         }
                         showLineChart(oilRemainingList);
-                        Drawable drawable4 = getResources().getDrawable(R.drawable.fade_blue);
-                        setChartFillDrawable(drawable4);
+                        setChartFillDrawable(getResources().getDrawable(R.drawable.fade_blue));
                         break;
                 }
 
@@ -393,8 +389,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
                         oilRemainingList.add(windowEnd);
                     }
                     showLineChart(oilRemainingList);
-                    Drawable drawable = getResources().getDrawable(R.drawable.fade_blue);
-                    setChartFillDrawable(drawable);
+                    setChartFillDrawable(getResources().getDrawable(R.drawable.fade_blue));
                 } else {//用油量
                     // Re-initialising installs a fresh axis formatter and restores the axis
                     // settings before the new period's bars are drawn.
@@ -429,8 +424,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
                         oilRemainingList.add(windowEnd);
                     }
                     showLineChart(oilRemainingList);
-                    Drawable drawable = getResources().getDrawable(R.drawable.fade_blue);
-                    setChartFillDrawable(drawable);
+                    setChartFillDrawable(getResources().getDrawable(R.drawable.fade_blue));
                 } else {//用油量
                     initBarChart(barChart); //初始化柱状图控件
                     showBarChart(usedAmountBean.getWeek());
@@ -462,8 +456,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
                         oilRemainingList.add(windowEnd);
                     }
                     showLineChart(oilRemainingList);
-                    Drawable drawable = getResources().getDrawable(R.drawable.fade_blue);
-                    setChartFillDrawable(drawable);
+                    setChartFillDrawable(getResources().getDrawable(R.drawable.fade_blue));
                 } else {//用油量
                     initBarChart(barChart); //初始化柱状图控件
                     showBarChart(usedAmountBean.getMonth());
@@ -495,8 +488,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
                         oilRemainingList.add(windowEnd);
                     }
                     showLineChart(oilRemainingList);
-                    Drawable drawable = getResources().getDrawable(R.drawable.fade_blue);
-                    setChartFillDrawable(drawable);
+                    setChartFillDrawable(getResources().getDrawable(R.drawable.fade_blue));
                 } else {//用油量
                     // The year tab clears and redraws the bar chart before re-initialising it.
                     barChart.clear();
@@ -564,8 +556,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
                     oilRemainingList.add(windowEnd);
                 }
                 showLineChart(oilRemainingList);
-                Drawable drawable = getResources().getDrawable(R.drawable.fade_blue);
-                setChartFillDrawable(drawable);
+                setChartFillDrawable(getResources().getDrawable(R.drawable.fade_blue));
             }
 
             @Override
@@ -636,8 +627,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
                         showBarChart(usedAmountBean.getYear());
                         break;
                 }
-                Drawable drawable = getResources().getDrawable(R.drawable.fade_blue);
-                setChartFillDrawable(drawable);
+                setChartFillDrawable(getResources().getDrawable(R.drawable.fade_blue));
             }
         });
     }
