@@ -653,9 +653,9 @@ public class DeviceDetailLineActivity extends BaseActivity {
         xAxisBar = barChart.getXAxis();
         leftYAxisBar = barChart.getAxisLeft();
         //Y轴（右）
-        YAxis rightYaxis = barChart.getAxisRight();
+        YAxis rightYAxisBar = barChart.getAxisRight();
         //右边的y轴文字是否可用
-        rightYaxis.setDrawLabels(false);
+        rightYAxisBar.setDrawLabels(false);
         //左边的y轴文字是在相对于图的内部还是外部
         leftYAxisBar.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         //设置文字大小
@@ -664,11 +664,11 @@ public class DeviceDetailLineActivity extends BaseActivity {
         //设置y轴个数
         leftYAxisBar.setLabelCount(6, true);
         //设置坐标网格线
-        rightYaxis.setDrawGridLines(false);
+        rightYAxisBar.setDrawGridLines(false);
         leftYAxisBar.setDrawGridLines(true);
         //网格数组
         leftYAxisBar.enableGridDashedLine(10, 10, 0);
-        rightYaxis.setEnabled(false);
+        rightYAxisBar.setEnabled(false);
         leftYAxisBar.setEnabled(true);
 
         //Y轴最低值归零
@@ -779,7 +779,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
                 // capacity unit is 2.
                 barEntry = new BarEntry(i,  MathUtils.formatFloat((float) (uamount.getConsumption()/(3.7854))));
             }else{
-                barEntry = new BarEntry(i, (float) (uamount.getConsumption()));
+                barEntry = new BarEntry(i, uamount.getConsumption());
             }
             barEntries.add(barEntry);
         }
@@ -1197,7 +1197,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
                 xAxis.setLabelCount(13, true);
                 break;
         }
-        List<Entry> yVals1 = new ArrayList<>();
+        List<Entry> entries = new ArrayList<>();
         if (oilRemainingBeans.size() != 0) {
             // The first point's write_time becomes the origin: every entry's x is its write_time
             // minus firstTime, in seconds. The first entry therefore sits at x = 0. The axis
@@ -1225,16 +1225,16 @@ public class DeviceDetailLineActivity extends BaseActivity {
                     entry = new Entry(oilRemainingBean.getWrite_time() - firstTime, Float.parseFloat(oilRemainingBean.getOil()), true, oilRemainingBean.getWrite_time());
                 }
             }
-            yVals1.add(entry);
+            entries.add(entry);
         }
 
 
         //设置X轴最左侧和最右侧
-        xAxis.setAxisMinimum(yVals1.get(0).getX());
-        xAxis.setAxisMaximum(yVals1.get(yVals1.size() - 1).getX());
+        xAxis.setAxisMinimum(entries.get(0).getX());
+        xAxis.setAxisMaximum(entries.get(entries.size() - 1).getX());
 
         //创建一个数据集,并给它一个类型
-        LineDataSet lineDataSet = new LineDataSet(yVals1, " ");
+        LineDataSet lineDataSet = new LineDataSet(entries, " ");
         //设置曲线颜色
         initLineDataSet(lineDataSet, Color.parseColor("#00000000"));
 
@@ -1387,41 +1387,41 @@ public class DeviceDetailLineActivity extends BaseActivity {
 
 
         // Zooms so that one window fills the screen and scrolls to its newest end. With the day
-        // window of 36000 s and a span a of 54000 s, the scale is 1.5 and the view's left edge
+        // window of 36000 s and a span of 54000 s, the scale is 1.5 and the view's left edge
         // moves to x = 18000, which shows the last 10 hours. A span no wider than the window
         // resets the scale to 1.
-        Entry lastEntry = yVals1.get(yVals1.size() - 1);
-        Entry firstEntry = yVals1.get(0);
-        float a = lastEntry.getX() - firstEntry.getX();
+        Entry lastEntry = entries.get(entries.size() - 1);
+        Entry firstEntry = entries.get(0);
+        float span = lastEntry.getX() - firstEntry.getX();
         switch (lineType) {
             case 1:
-                if (a > 60 * 60 * 10) {
-                    lineChart.setScale(a / (60 * 60 * 10));
-                    lineChart.moveViewTo(yVals1.get(0).getX() + (a - 60 * 60 * 10), 0, YAxis.AxisDependency.LEFT);
+                if (span > 60 * 60 * 10) {
+                    lineChart.setScale(span / (60 * 60 * 10));
+                    lineChart.moveViewTo(entries.get(0).getX() + (span - 60 * 60 * 10), 0, YAxis.AxisDependency.LEFT);
                 } else {
                     lineChart.setScale(1);
                 }
                 break;
             case 2:
-                if (a > 60 * 60 * 24 * 7) {
-                    lineChart.setScale((float) (a / (60 * 60 * 24 * 7.0)));
-                    lineChart.moveViewTo(yVals1.get(0).getX() + (a - 60 * 60 * 24 * 7), 0, YAxis.AxisDependency.LEFT);
+                if (span > 60 * 60 * 24 * 7) {
+                    lineChart.setScale((float) (span / (60 * 60 * 24 * 7.0)));
+                    lineChart.moveViewTo(entries.get(0).getX() + (span - 60 * 60 * 24 * 7), 0, YAxis.AxisDependency.LEFT);
                 } else {
                     lineChart.setScale(1);
                 }
                 break;
             case 3:
-                if (a > 60 * 60 * 24 * 30) {
-                    lineChart.setScale((float) (a / (60 * 60 * 24 * 30.0)));
-                    lineChart.moveViewTo(yVals1.get(0).getX() + (a - 60 * 60 * 24 * 30), 0, YAxis.AxisDependency.LEFT);
+                if (span > 60 * 60 * 24 * 30) {
+                    lineChart.setScale((float) (span / (60 * 60 * 24 * 30.0)));
+                    lineChart.moveViewTo(entries.get(0).getX() + (span - 60 * 60 * 24 * 30), 0, YAxis.AxisDependency.LEFT);
                 } else {
                     lineChart.setScale(1);
                 }
                 break;
             case 4:
-                if (a > 60 * 60 * 24 * 365) {
-                    lineChart.setScale(a / (60 * 60 * 24 * 365));
-                    lineChart.moveViewTo(yVals1.get(0).getX() + (a - 60 * 60 * 24 * 365), 0, YAxis.AxisDependency.LEFT);
+                if (span > 60 * 60 * 24 * 365) {
+                    lineChart.setScale(span / (60 * 60 * 24 * 365));
+                    lineChart.moveViewTo(entries.get(0).getX() + (span - 60 * 60 * 24 * 365), 0, YAxis.AxisDependency.LEFT);
                 } else {
                     lineChart.setScale(1);
                 }
