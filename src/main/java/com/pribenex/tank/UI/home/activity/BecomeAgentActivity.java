@@ -27,7 +27,7 @@ public class BecomeAgentActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityBecomeAgentBinding) getBindView();
+        binding = getBindView();
         binding.titleBar.titlebarName.setText("Become an Agent");
         // getUserInfo() must return a user here, since the next line calls getEmail on it.
         userInfo = App.getUserInfo();

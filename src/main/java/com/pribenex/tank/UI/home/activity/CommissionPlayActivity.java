@@ -24,7 +24,7 @@ public class CommissionPlayActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityCommissionPlayBinding) getBindView();
+        binding = getBindView();
         binding.titleBar.titlebarName.setText("Commission play");
     }
 

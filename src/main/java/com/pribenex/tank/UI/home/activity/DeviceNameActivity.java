@@ -44,7 +44,7 @@ public class DeviceNameActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityDeviceNameBinding) getBindView();
+        binding = getBindView();
         binding.deviceName.addTextChangedListener(textWatcher);
         source = getIntent().getIntExtra("source", 0);
         facilityNumber = getIntent().getStringExtra("facility_number");

@@ -62,7 +62,7 @@ public class DeviceSettingActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityDeviceSettingBinding) getBindView();
+        binding = getBindView();
         binding.titleBar.titlebarName.setText("Settings");
         deviceBean = (DeviceBean) getIntent().getSerializableExtra("device_bean");
         // Without a bean, none of the fields or the scroll listener below are set up.

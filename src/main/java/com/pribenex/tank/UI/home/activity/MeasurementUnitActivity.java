@@ -37,7 +37,7 @@ public class MeasurementUnitActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityMeasurementUnitBinding) getBindView();
+        binding = getBindView();
         binding.titleBar.titlebarName.setText("Measurement Unit");
         deviceBean = (DeviceBean) getIntent().getSerializableExtra("device_bean");
         // Any unit other than 2 is shown as liters.

@@ -59,7 +59,7 @@ public class NotificationActivity extends BaseActivity implements OnRefreshListe
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityNotificationBinding) getBindView();
+        binding = getBindView();
         binding.titleBar.titlebarName.setText("Notification");
         deviceBean = (DeviceBean) getIntent().getSerializableExtra("device_bean");
         binding.refreshLayout.setOnRefreshListener(this);

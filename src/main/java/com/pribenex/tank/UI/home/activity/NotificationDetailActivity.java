@@ -87,7 +87,7 @@ public class NotificationDetailActivity extends BaseActivity {
         //沉浸状态栏
         StatusBarUtil.darkMode(mActivity);
         // This must run before any binding access below.
-        binding = (ActivityNotificationDetailBinding) getBindView();
+        binding = getBindView();
         binding.titleBar.titlebarName.setText("Notification");
         source = getIntent().getIntExtra("source", 0);
         deviceBean = (DeviceBean) getIntent().getSerializableExtra("device_bean");

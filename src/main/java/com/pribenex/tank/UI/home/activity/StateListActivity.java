@@ -53,7 +53,7 @@ public class StateListActivity extends BaseActivity {
     public void initView() {
         //沉浸状态栏
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityStateListBinding) getBindView();
+        binding = getBindView();
         binding.titleBar.titlebarName.setText("State");//界面标题
         selectState = getIntent().getStringExtra("select_state");
         // The list must be filled before initRecycle hands it to the adapter.

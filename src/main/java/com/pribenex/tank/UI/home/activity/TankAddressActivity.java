@@ -64,7 +64,7 @@ public class TankAddressActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityTankAddressBinding) getBindView();
+        binding = getBindView();
         binding.titleBar.titlebarName.setText("Tank Address");
         deviceBean = (DeviceBean) getIntent().getSerializableExtra("device_bean");
         if (deviceBean != null) {

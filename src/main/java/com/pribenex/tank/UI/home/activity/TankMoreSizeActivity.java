@@ -51,7 +51,7 @@ public class TankMoreSizeActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityTankMoreSizeBinding) getBindView();
+        binding = getBindView();
         binding.titleBar.titlebarName.setText("More Size");
         String tank_info_list = getIntent().getStringExtra("tank_info_list");
         // The full type list, custom types included, arrives as JSON. The beans here are this

@@ -73,7 +73,7 @@ public class TankSizeActivity extends BaseActivity implements OnRefreshListener 
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityTankSizeBinding) getBindView();
+        binding = getBindView();
         binding.titleBar.titlebarName.setText("Tank Size");
         // Load more is off. Pull to refresh only refetches when nothing has loaded (see
         // onRefresh).

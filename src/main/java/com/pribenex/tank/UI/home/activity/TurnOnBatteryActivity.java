@@ -34,7 +34,7 @@ public class TurnOnBatteryActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityTurnOnBatteryBinding) getBindView();
+        binding = getBindView();
         source = getIntent().getIntExtra("source", 0);
     }
 

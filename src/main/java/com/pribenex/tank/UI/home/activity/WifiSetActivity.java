@@ -79,7 +79,7 @@ public class WifiSetActivity extends BaseActivity {
         //白底黑字
         StatusBarUtil.darkMode(mActivity);
 
-        binding = (ActivityWifiSetBinding) this.getBindView();
+        binding = getBindView();
         source = getIntent().getIntExtra("source", 0);
         initDailog();
         // The WifiManager and view model are set up before the broadcast observer below, which
