@@ -12,6 +12,7 @@ import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
+import android.provider.Settings;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -212,7 +213,7 @@ public class WifiSetActivity extends BaseActivity {
                 break;
 
             case R.id.wifi_change:
-                startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
                 break;
 
             case R.id.wifi_eye:
@@ -527,7 +528,7 @@ public class WifiSetActivity extends BaseActivity {
         @Override
         protected void onProgressUpdate(IEsptouchResult... values)
         {
-            Context context = (Context) mActivity.get();
+            Context context = mActivity.get();
             if (context == null)
             {
                 return;
@@ -535,8 +536,7 @@ public class WifiSetActivity extends BaseActivity {
 
             IEsptouchResult result = values[0];
             LogUtils.logE("EspTouchResult: " + result);
-            String text = result.getBssid() + " is connected to the wifi";
-            LogUtils.logD(text);
+            LogUtils.logD(result.getBssid() + " is connected to the wifi");
         }
 
         @Override
@@ -554,8 +554,7 @@ public class WifiSetActivity extends BaseActivity {
                 byte[] deviceCountData = params[3];
                 byte[] broadcastData = params[4];
                 taskResultCount = deviceCountData.length == 0 ? -1 : Integer.parseInt(new String(deviceCountData));
-                Context context = getApplicationContext();
-                mEsptouchTask = new EsptouchTask(apSsid, apBssid, apPassword, context);
+                mEsptouchTask = new EsptouchTask(apSsid, apBssid, apPassword, getApplicationContext());
                 mEsptouchTask.setPackageBroadcast(broadcastData[0] == 1);
                 mEsptouchTask.setEsptouchListener(result -> {
                     // Each device result is forwarded to onProgressUpdate on the UI thread.
