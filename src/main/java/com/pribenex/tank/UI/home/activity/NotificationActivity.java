@@ -114,14 +114,14 @@ public class NotificationActivity extends BaseActivity implements OnRefreshListe
                     startActivity(new Intent(mActivity, NotificationDetailActivity.class).putExtra("source", 2).putExtra("notification_bean", notificationBean));
                 }
             });
-            // The floating "create new" button shows only while scrolling is idle (state 0,
-            // RecyclerView.SCROLL_STATE_IDLE) and hides while the list is dragged or settling.
+            // The floating "create new" button shows only while scrolling is idle and hides while
+            // the list is dragged or settling.
             binding.recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     LogUtils.logD("newState:" + newState);
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         binding.notificationCreateNew.setVisibility(View.VISIBLE);
                     } else {
                         binding.notificationCreateNew.setVisibility(View.GONE);
