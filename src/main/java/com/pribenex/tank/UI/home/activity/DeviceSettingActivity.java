@@ -201,9 +201,9 @@ public class DeviceSettingActivity extends BaseActivity {
                 // result then carries the edited name and tank number.
                 deviceBean.setFacility_alias(deviceName);
                 deviceBean.setTanknumber(deviceNum);
-                Intent intent1 = new Intent();
-                intent1.putExtra("device_bean", deviceBean);
-                setResult(RESULT_OK, intent1);
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("device_bean", deviceBean);
+                setResult(RESULT_OK, resultIntent);
             }
 
             @Override
@@ -227,9 +227,9 @@ public class DeviceSettingActivity extends BaseActivity {
     }
 
     private void deleteDeviceDialog() {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext, R.style.dialog_theme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.dialog_theme);
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete_device, null);
-        alertDialog.setView(dialogView);
+        builder.setView(dialogView);
         TextView cancelTv = dialogView.findViewById(R.id.dialog_cancel);
         TextView deleteTv = dialogView.findViewById(R.id.dialog_delete);
         cancelTv.setOnClickListener(new View.OnClickListener() {
@@ -248,7 +248,7 @@ public class DeviceSettingActivity extends BaseActivity {
             }
         });
 
-        deleteDeviceDialog = alertDialog.create();
+        deleteDeviceDialog = builder.create();
         deleteDeviceDialog.show();
     }
 
