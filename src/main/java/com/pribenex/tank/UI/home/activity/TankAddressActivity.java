@@ -26,13 +26,12 @@ import okhttp3.RequestBody;
 
 /**
  * 详细地址设置
+ * <p>
+ * Screen for city, state, zip, country and address line. With source 1 it is the last step of
+ * adding a device; otherwise it edits the address of the device passed as "device_bean".
  */
 public class TankAddressActivity extends BaseActivity {
 
-    /**
-     * Screen for city, state, zip, country and address line. With source 1 it is the last step of
-     * adding a device; otherwise it edits the address of the device passed as "device_bean".
-     */
     private ActivityTankAddressBinding binding;
     private int source; // 来源    1：添加设备
     private String facilityNumber; //    添加设备厂商设备编号
@@ -169,8 +168,7 @@ public class TankAddressActivity extends BaseActivity {
                     if (data == null) {
                         return;
                     }
-                    String select_state = data.getStringExtra("select_state");
-                    binding.addressState.setText(select_state);
+                    binding.addressState.setText(data.getStringExtra("select_state"));
                 }
                 break;
         }
