@@ -53,10 +53,9 @@ public class TankMoreSizeActivity extends BaseActivity {
         StatusBarUtil.darkMode(mActivity);
         binding = getBindView();
         binding.titleBar.titlebarName.setText("More Size");
-        String tank_info_list = getIntent().getStringExtra("tank_info_list");
         // The full type list, custom types included, arrives as JSON. The beans here are this
         // screen's own parsed copies.
-        tankInfoBeans = JsonUtils.getList(tank_info_list, TankInfoBean.class);
+        tankInfoBeans = JsonUtils.getList(getIntent().getStringExtra("tank_info_list"), TankInfoBean.class);
         selectTankInfo = (TankInfoBean) getIntent().getSerializableExtra("select_tank_info");
         if (selectTankInfo != null) {
             binding.sizeTankNum.setText(String.valueOf(selectTankInfo.getId()));
@@ -73,11 +72,11 @@ public class TankMoreSizeActivity extends BaseActivity {
                 // Each tap moves the offset by 0.1 in double arithmetic, which drifts (0.1 + 0.2 =
                 // 0.30000000000000004). The display and the returned value therefore go through
                 // formatFloat.
-                sensoroffset -= 1 * 0.1;
+                sensoroffset -= 0.1;
                 binding.sizeNum.setText(MathUtils.formatFloat((float) sensoroffset) + " IN");
                 break;
             case R.id.size_add:
-                sensoroffset += 1 * 0.1;
+                sensoroffset += 0.1;
                 binding.sizeNum.setText(MathUtils.formatFloat((float) sensoroffset) + " IN");
                 break;
             case R.id.titlebar_left_view:
