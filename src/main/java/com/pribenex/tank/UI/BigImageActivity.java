@@ -27,7 +27,7 @@ public class BigImageActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityBigImageBinding) getBindView();
+        binding = getBindView();
 
         image_id = getIntent().getIntExtra("image_id", 0);
         imageUrl = getIntent().getStringExtra("image_url");

@@ -50,7 +50,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityForgetPasswordBinding) getBindView();
+        binding = getBindView();
         binding.scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityLoginBinding) getBindView();
+        binding = getBindView();
         spUtil = SPUtil.getInstance();
         source = getIntent().getIntExtra("source", 0);
 

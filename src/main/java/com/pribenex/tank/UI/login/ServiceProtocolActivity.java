@@ -44,7 +44,7 @@ public class ServiceProtocolActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(this);
-        binding = (ActivityServiceProtocolBinding) getBindView();
+        binding = getBindView();
         serviceUrl = getIntent().getStringExtra("service_url");
         titleName = getIntent().getStringExtra("title_name");
         if(isLoadFinish){

@@ -38,7 +38,7 @@ public class SignUpActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivitySignUpBinding) getBindView();
+        binding = getBindView();
         binding.scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

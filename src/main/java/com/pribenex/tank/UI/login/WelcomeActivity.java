@@ -22,7 +22,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityWelcomeBinding) getBindView();
+        binding = getBindView();
 
         if (StrUtils.isEmpty(App.getToken())) {
             // 进入登录

@@ -52,7 +52,7 @@ public class DealerCeterActviity extends BaseActivity {
         StatusBarUtil.darkMode(mActivity);
         // binding has to be assigned here, before amountInfo() and any listener setup that uses
         // it.
-        binding= (ActivityDealerCenterBinding) getBindView();
+        binding= getBindView();
         binding.titlerBar.titlebarName.setText("Dealer Center");
 
         amountInfo();

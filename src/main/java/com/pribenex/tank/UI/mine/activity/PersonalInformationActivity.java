@@ -76,7 +76,7 @@ public class PersonalInformationActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityPersionalInformationBinding) getBindView();
+        binding = getBindView();
         binding.titleBar.titlebarName.setText("Personal information");
         userInfo = App.getUserInfo();
 

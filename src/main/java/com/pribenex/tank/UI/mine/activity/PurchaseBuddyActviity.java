@@ -64,7 +64,7 @@ public class PurchaseBuddyActviity extends BaseActivity implements OnRefreshLoad
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding= (ActivityPurchaseBuddyBinding) getBindView();
+        binding= getBindView();
         binding.titleBar.titlebarName.setText("Purchase buddy");
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // The Edit button stays hidden until a page comes back non-empty.

@@ -61,7 +61,7 @@ public class ShareHistoryActivity extends BaseActivity implements OnRefreshListe
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding = (ActivityShareHistoryBinding) getBindView();
+        binding = getBindView();
         binding.titleBar.titlebarName.setText("Shared history");
         binding.refreshLayout.setOnRefreshListener(this);
         // The whole list arrives in one request, so only pull-to-refresh is enabled.

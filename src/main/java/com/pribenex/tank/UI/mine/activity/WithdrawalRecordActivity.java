@@ -44,7 +44,7 @@ public class WithdrawalRecordActivity extends BaseActivity implements OnRefreshL
     @Override
     public void initView() {
         StatusBarUtil.darkMode(mActivity);
-        binding= (ActivityWithdrawalRecordBinding) getBindView();
+        binding= getBindView();
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         getBrokerageLog(1);
     }
