@@ -157,11 +157,11 @@ public class ForgetPasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onOther(int c, JsonElement result, JsonObject rsp) {
+            public void onOther(int code, JsonElement result, JsonObject rsp) {
                 // super.onOther runs first. A 404 then also marks the email as unregistered, while
                 // other codes get only the base handling.
-                super.onOther(c, result, rsp);
-                if (c == 404) {
+                super.onOther(code, result, rsp);
+                if (code == 404) {
                     binding.lineEmail.setBackgroundColor(Color.parseColor("#DB2625"));
                     binding.errorEmailHint.setVisibility(View.VISIBLE);
                     binding.errorEmailHint.setText("This E-mail is not registered yet");
@@ -246,16 +246,16 @@ public class ForgetPasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onOther(int c, JsonElement result, JsonObject rsp) {
-                super.onOther(c, result, rsp);
+            public void onOther(int code, JsonElement result, JsonObject rsp) {
+                super.onOther(code, result, rsp);
                 // 405 marks the code field and 404 marks the email field. They are separate ifs,
                 // so each status code flags one field.
-                if (c == 405) {
+                if (code == 405) {
                     binding.lineCode.setBackgroundColor(Color.parseColor("#DB2625"));
                     binding.errorCodeHint.setVisibility(View.VISIBLE);
                     binding.errorCodeHint.setText("Verification code error");
                 }
-                if (c == 404) {
+                if (code == 404) {
                     binding.lineEmail.setBackgroundColor(Color.parseColor("#DB2625"));
                     binding.errorEmailHint.setVisibility(View.VISIBLE);
                     binding.errorEmailHint.setText("This E-mail is not registered yet");

@@ -272,7 +272,7 @@ public class LoginActivity extends BaseActivity {
         showLoadingDialog();
         App.getService().getNetApiService().login(body, new DefaultObserver(false) {
             @Override
-            public void onSuccess(int id, JsonElement responseBody, JsonObject message) {
+            public void onSuccess(int code, JsonElement responseBody, JsonObject response) {
                 if (null != responseBody) {
                     UserInfoBean userInfoBean = JsonUtils.fromJson(responseBody, UserInfoBean.class);
                     spUtil.putString("user_info", JsonUtils.toJson(userInfoBean));
@@ -290,9 +290,9 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onOther(int id, JsonElement jo, JsonObject message) {
-                super.onOther(id, jo, message);
-                if (id == 407) {
+            public void onOther(int code, JsonElement data, JsonObject response) {
+                super.onOther(code, data, response);
+                if (code == 407) {
                     // 提示
                     binding.linePw.setBackgroundColor(Color.parseColor("#DB2625"));
                     binding.lineEmail.setBackgroundColor(Color.parseColor("#DB2625"));

@@ -126,15 +126,15 @@ public class SignUpActivity extends BaseActivity {
         showLoadingDialog();
         App.getService().getNetApiService().register(body, new DefaultObserver(false) {
             @Override
-            public void onSuccess(int id, JsonElement responseBody, JsonObject message) {
+            public void onSuccess(int code, JsonElement responseBody, JsonObject response) {
                 ToastUtils.show("success");
                 finish();
             }
 
             @Override
-            public void onOther(int id, JsonElement jo, JsonObject message) {
-                super.onOther(id, jo, message);
-                if (id == 408) {
+            public void onOther(int code, JsonElement data, JsonObject response) {
+                super.onOther(code, data, response);
+                if (code == 408) {
                     // id 408 邮箱已存在
                     binding.errorEmailHint.setVisibility(View.VISIBLE);
                     binding.errorEmailHint.setText("The E-mail already exists");
