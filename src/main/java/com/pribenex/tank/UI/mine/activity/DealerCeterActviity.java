@@ -92,7 +92,7 @@ public class DealerCeterActviity extends BaseActivity {
                 DefaultObserver() {
 
                     @Override
-                    public void onSuccess(int status, JsonElement datas, JsonObject array) {
+                    public void onSuccess(int status, JsonElement datas, JsonObject response) {
                         AmountInfoBean infoBean = JsonUtils.fromJson(datas, AmountInfoBean.class);
                         // The sum gets a leading "$ " while the third label appends "$" after the
                         // number. For example, a sum of 12.5 shows as "$ 12.5".

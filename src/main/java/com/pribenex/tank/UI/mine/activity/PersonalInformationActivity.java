@@ -284,11 +284,11 @@ public class PersonalInformationActivity extends BaseActivity {
     private void upLoacHead(File file) {
         final UserInfoBean userInfo = App.getUserInfo();
         RequestBody headImage = RequestBody.create(MediaType.parse("image/jpg"), file);
-        MultipartBody.Part requestBodyColorId = MultipartBody.Part.createFormData("image", file.getName(), headImage);
+        MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image", file.getName(), headImage);
         MultipartBody.Part token = MultipartBody.Part.createFormData("token", App.getToken());
-        App.getService().getNetApiService().upLoadHead(requestBodyColorId,token,new DefaultObserver() {
+        App.getService().getNetApiService().upLoadHead(imagePart,token,new DefaultObserver() {
             @Override
-            public void onSuccess(int status, JsonElement datas, JsonObject array) {
+            public void onSuccess(int status, JsonElement datas, JsonObject response) {
                 // The dialog is hidden before parsing, so it still closes if the "image" lookup
                 // below throws.
                 hideLoadingDialog();
@@ -328,7 +328,7 @@ public class PersonalInformationActivity extends BaseActivity {
         App.getService().getNetApiService().updateUserInfo(requestBody,new DefaultObserver() {
 
             @Override
-            public void onSuccess(int status, JsonElement datas, JsonObject array) {
+            public void onSuccess(int status, JsonElement datas, JsonObject response) {
                 UpdateInfo info=JsonUtils.fromJson(datas,UpdateInfo.class);
                 UserInfoBean userInfo=App.getUserInfo();
                 userInfo.setName(info.getNickname());

@@ -190,7 +190,7 @@ public class PurchaseBuddyActviity extends BaseActivity implements OnRefreshLoad
                 DefaultObserver() {
 
                     @Override
-                    public void onSuccess(int status, JsonElement datas, JsonObject array) {
+                    public void onSuccess(int status, JsonElement datas, JsonObject response) {
                         List<PurchaseBuddyBean> list = JsonUtils.getList(datas,PurchaseBuddyBean.class);
                         // Only an empty page 1 hides Edit and the edit bar; after an empty
                         // load-more page they stay for the rows already shown.
@@ -208,7 +208,7 @@ public class PurchaseBuddyActviity extends BaseActivity implements OnRefreshLoad
                             pagingBaseModel = new PagingBaseModel();
                         }
                         pagingBaseModel.setPagingInfo(page, list);
-                        initRecycle(list,page==1?true:false);
+                        initRecycle(list,page==1);
                         RefreshLayoutUtils.finish(binding.refreshLayout, pagingBaseModel);
                     }
 
@@ -245,7 +245,7 @@ public class PurchaseBuddyActviity extends BaseActivity implements OnRefreshLoad
                 DefaultObserver() {
 
                     @Override
-                    public void onSuccess(int status, JsonElement datas, JsonObject array) {
+                    public void onSuccess(int status, JsonElement datas, JsonObject response) {
                         showLoadingDialog();
                         // Reloads from page 1 so the list reflects the deletion.
                         getDistributionCollection(1);
