@@ -49,15 +49,15 @@ public class CommissionRecordAdapter extends RecyclerView.Adapter<CommissionReco
 
     @NonNull
     @Override
-    public CommissionRecordViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CommissionRecordViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_commission_record, viewGroup, false);
         return new CommissionRecordViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CommissionRecordViewHolder commissionRecordViewHolder, int i) {
+    public void onBindViewHolder(@NonNull CommissionRecordViewHolder commissionRecordViewHolder, int position) {
         ItemCommissionRecordBinding binding = commissionRecordViewHolder.binding;
-        CommissionRecordBean.ValueBean valueBean = valueBeans.get(i);
+        CommissionRecordBean.ValueBean valueBean = valueBeans.get(position);
 
         Calendar calendar = CalendarUtils.getIntence();
         // addtime is in seconds. Multiplying by 1000L keeps the math in long, so large timestamps

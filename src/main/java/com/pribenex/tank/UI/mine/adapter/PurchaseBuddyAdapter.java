@@ -64,20 +64,20 @@ public class PurchaseBuddyAdapter extends RecyclerView.Adapter<PurchaseBuddyAdap
 
     @NonNull
     @Override
-    public PBViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PBViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_purchase_buddy, viewGroup, false);
         return new PBViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PBViewHolder PBViewHolder, int i) {
-        ItemPurchaseBuddyBinding binding = PBViewHolder.binding;
+    public void onBindViewHolder(@NonNull PBViewHolder holder, int position) {
+        ItemPurchaseBuddyBinding binding = holder.binding;
         // Visibility is set both ways on every bind because recycled views keep the state of the
         // row they last showed.
         if (this.isEdit) binding.itemSelect.setVisibility(View.VISIBLE);
         else binding.itemSelect.setVisibility(View.GONE);
 
-        PurchaseBuddyBean purchaseBuddyBean = list.get(i);
+        PurchaseBuddyBean purchaseBuddyBean = list.get(position);
 
         // getImage is appended to a fixed host as a path. The default head icon is passed along as
         // the fallback image.

@@ -53,19 +53,19 @@ public class ShareHistoryAdapter extends RecyclerView.Adapter<ShareHistoryAdapte
 
     @NonNull
     @Override
-    public SHViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SHViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_shared_history, viewGroup, false);
         return new SHViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SHViewHolder SHViewHolder, int i) {
-        ItemSharedHistoryBinding binding = SHViewHolder.binding;
+    public void onBindViewHolder(@NonNull SHViewHolder holder, int position) {
+        ItemSharedHistoryBinding binding = holder.binding;
         // Set both ways on every bind because recycled views keep their previous visibility.
         if (this.isEdit) binding.itemSelect.setVisibility(View.VISIBLE);
         else binding.itemSelect.setVisibility(View.GONE);
 
-        ShareLogBean shareLogBean = list.get(i);
+        ShareLogBean shareLogBean = list.get(position);
 
         // A switch on a String throws NullPointerException when type is null. Type "5" clears the
         // icon and sets the label, and codes outside "1" to "5" set neither the icon nor the label.
