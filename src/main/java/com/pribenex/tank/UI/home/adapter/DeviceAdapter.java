@@ -72,8 +72,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
             if (StrUtils.isEmpty(deviceBean.getRssi())){
                 binding.itemWifiImg.setImageResource(R.mipmap.icon_wifi_blue);
             }else {
-                String rssi = deviceBean.getRssi();
-                int wifi = Integer.parseInt(rssi);
+                int wifi = Integer.parseInt(deviceBean.getRssi());
                 // Bands are tested strongest first, so each bound also caps the next one. For
                 // example, -60 fails -55 and lands in the -66 band. Anything below -100 shows the
                 // plain icon.
@@ -100,8 +99,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
         // truncated value, e.g. "42.7" gives 42, while the label shows the raw text "42.7%".
         String level = StrUtils.isEmpty( deviceBean.getRemainingpercentage()) ? "0" : deviceBean.getRemainingpercentage();
         binding.itemTankPro.setProgress((int)Double.parseDouble(level));
-        String qy = StrUtils.isEmpty( deviceBean.getRemainingpercentage()) ? "0" : deviceBean.getRemainingpercentage();
-        binding.itemTankLevelNum.setText(qy+"%");
+        binding.itemTankLevelNum.setText(level+"%");
 
         // updatetime is in epoch seconds and is scaled to milliseconds, e.g. "1700000000" becomes
         // 1700000000000. Empty falls back to the current time.
@@ -121,15 +119,15 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
         // When present, electric_quantity must be an integer string. Bands are 0-30, 31-70 and
         // 71-100.
         if (!StrUtils.isEmpty(deviceBean.getElectric_quantity())){
-            int i = Integer.parseInt(deviceBean.getElectric_quantity());
+            int battery = Integer.parseInt(deviceBean.getElectric_quantity());
             // Battery level: 0-30 poor (red), 30-70 good, 70-100 perfect
-            if (i >= 0 && i <= 30){
+            if (battery >= 0 && battery <= 30){
                 binding.itemElectricTv.setText("poor");
                 binding.itemElectricTv.setTextColor(Color.RED);
-            }else if (i > 30 && i <= 70){
+            }else if (battery > 30 && battery <= 70){
                 binding.itemElectricTv.setText("good");
                 binding.itemElectricTv.setTextColor(Color.parseColor("#44D7B6"));
-            }else if (i > 70 && i <= 100){
+            }else if (battery > 70 && battery <= 100){
                 binding.itemElectricTv.setText("perfect");
                 binding.itemElectricTv.setTextColor(Color.parseColor("#44D7B6"));
             }
