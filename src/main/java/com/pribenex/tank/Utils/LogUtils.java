@@ -30,7 +30,7 @@ public class LogUtils {
      * Also resets the default level to 0, which logs at error level.
      */
     public static void init(boolean openLog) {
-        init(openLog, 0);
+        init(openLog, LogType.FLAG_LOG_E);
     }
 
     public static void init(boolean openLog, int normalFlag) {
@@ -41,16 +41,15 @@ public class LogUtils {
     /**
      * Logs only when logging is on. The method name is logged only for plaintext bodies.
      */
-    public static void logFormat(Object obj, String method, Request request) {
+    public static void logFormat(Object caller, String method, Request request) {
         if (isOpenLog) {
-            logFormat(obj, method, request.toString());
+            logFormat(caller, method, request.toString());
             Headers headers = request.headers();
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("{");
             stringBuilder.append(headers.toString());
             RequestBody body = request.body();
             String bodyText = "";
-            String bodyLog = "";
             if (body != null) {
                 Buffer buffer = new Buffer();
 
@@ -71,14 +70,12 @@ public class LogUtils {
                 if (isPlaintext(buffer)) {
                     bodyText = buffer.readString(charset);
                     // the buffer is consumed by the first read, so reuse the text
-                    bodyLog = bodyText;
-                    logFormat(obj, method, bodyLog);
-                    logFormat(obj, method, request.method());
+                    logFormat(caller, method, bodyText);
+                    logFormat(caller, method, request.method());
                 }
             }
 
-            String header = stringBuilder.toString();
-            logD("url:" + request.url() + " ,requestHeader:" + header + "},requsetBody:{" + bodyText + "}");
+            logD("url:" + request.url() + " ,requestHeader:" + stringBuilder + "},requsetBody:{" + bodyText + "}");
         }
 
     }
@@ -111,9 +108,9 @@ public class LogUtils {
         }
     }
 
-    public static void logFormatToMap(Object obj, String str, Map<String, String> paramMap) {
+    public static void logFormatToMap(Object caller, String method, Map<String, String> paramMap) {
         if (isOpenLog) {
-            logFormatToMap(obj.getClass().getSimpleName(), str, paramMap);
+            logFormatToMap(caller.getClass().getSimpleName(), method, paramMap);
         }
     }
 
@@ -131,24 +128,22 @@ public class LogUtils {
 
     }
 
-    public static void logFormat(Object obj, String str, String str2) {
+    public static void logFormat(Object caller, String method, String desc) {
         if (isOpenLog) {
-            String className = obj.getClass().getSimpleName();
-            logFormat(className, str, str2);
+            logFormat(caller.getClass().getSimpleName(), method, desc);
         }
     }
 
-    public static void logFormat(String obj, String str, String str2) {
+    public static void logFormat(String className, String method, String desc) {
         if (isOpenLog) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("[className]")
-                    .append(obj)
+                    .append(className)
                     .append("|||[method]")
-                    .append(str)
+                    .append(method)
                     .append("|||[desc]")
-                    .append(str2);
-            String str3 = stringBuilder.toString();
-            log(str3);
+                    .append(desc);
+            log(stringBuilder.toString());
         }
     }
 
@@ -160,23 +155,23 @@ public class LogUtils {
     }
 
     public static void logD(CharSequence sequence) {
-        log(sequence, 1);
+        log(sequence, LogType.FLAG_LOG_D);
     }
 
     public static void logW(CharSequence sequence) {
-        log(sequence, 4);
+        log(sequence, LogType.FLAG_LOG_W);
     }
 
     public static void logI(CharSequence sequence) {
-        log(sequence, 2);
+        log(sequence, LogType.FLAG_LOG_I);
     }
 
     public static void logV(CharSequence sequence) {
-        log(sequence, 3);
+        log(sequence, LogType.FLAG_LOG_V);
     }
 
     public static void logE(CharSequence sequence) {
-        log(sequence, 0);
+        log(sequence, LogType.FLAG_LOG_E);
     }
 
     // Splits long messages into chunks of LOG_MAXLENGTH, at most 300 chunks
@@ -185,7 +180,7 @@ public class LogUtils {
         // = 600000 characters is never logged. Example: 4500 characters go out as 0–2000 under tag
         // "LogUtils0", 2000–4000 under "LogUtils1", and the last 500 under "LogUtils".
         switch (flag) {
-            case 1:
+            case LogType.FLAG_LOG_D:
                 int dLength = sequence.length();
                 int dStart = 0;
                 int dEnd = LOG_MAXLENGTH;
@@ -201,7 +196,7 @@ public class LogUtils {
                     dEnd += LOG_MAXLENGTH;
                 }
                 break;
-            case 2:
+            case LogType.FLAG_LOG_I:
                 int iLength = sequence.length();
                 int iStart = 0;
                 int iEnd = LOG_MAXLENGTH;
@@ -217,7 +212,7 @@ public class LogUtils {
                     iEnd += LOG_MAXLENGTH;
                 }
                 break;
-            case 3:
+            case LogType.FLAG_LOG_V:
                 int vLength = sequence.length();
                 int vStart = 0;
                 int vEnd = LOG_MAXLENGTH;
@@ -233,7 +228,7 @@ public class LogUtils {
                     vEnd += LOG_MAXLENGTH;
                 }
                 break;
-            case 4:
+            case LogType.FLAG_LOG_W:
                 int wLength = sequence.length();
                 int wStart = 0;
                 int wEnd = LOG_MAXLENGTH;
@@ -249,7 +244,7 @@ public class LogUtils {
                     wEnd += LOG_MAXLENGTH;
                 }
                 break;
-            case 5:
+            case LogType.FLAG_LOG_WTF:
                 int wtfLength = sequence.length();
                 int wtfStart = 0;
                 int wtfEnd = LOG_MAXLENGTH;
