@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements View.On
         // On API 26, a translucent or floating activity with a fixed orientation is rejected
         // inside Activity.onCreate. The orientation is cleared here because this must happen
         // before super.onCreate.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (isTranslucentOrFloating()) {
                 boolean result = fixOrientation();
                 LogUtils.logD("onCreate fixOrientation when Oreo, result = " + result);
@@ -119,7 +119,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements View.On
     public void setRequestedOrientation(int requestedOrientation) {
         // Same API 26 check as onCreate: for translucent or floating activities the request is
         // dropped silently.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (isTranslucentOrFloating()) {
                 LogUtils.logD("avoid calling setRequestedOrientation when Oreo.");
                 return;
@@ -148,25 +148,23 @@ public abstract class BaseActivity extends AutoLayoutActivity implements View.On
      * 提交BodyMap转化为json
      */
     public RequestBody convertMapToBody(Map<?, ?> params) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(params)).toString());
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(params)).toString());
     }
 
     public RequestBody convertMapToMediaBody(Map<?, ?> params) {
         // Same JSON text as convertMapToBody; only the declared media type differs.
-        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data; charset=utf-8"), (new JSONObject(params)).toString());
-        return body;
+        return RequestBody.create(MediaType.parse("multipart/form-data; charset=utf-8"), (new JSONObject(params)).toString());
     }
 
 
     private boolean fixOrientation() {
         try {
-            // Reads the private mActivityInfo field; -1 is SCREEN_ORIENTATION_UNSPECIFIED. Any
-            // reflection failure returns false and leaves the orientation as it was.
+            // Reads the private mActivityInfo field. Any reflection failure returns false and leaves
+            // the orientation as it was.
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(this);
-            o.screenOrientation = -1;
+            ActivityInfo activityInfo = (ActivityInfo) field.get(this);
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {
