@@ -9,10 +9,8 @@ public class MathUtils {
     /**
      * Converts a litre figure from the server into US gallons, rounded to 2 decimals.
      * <p>
-     * Decided from DeviceDetialActivity: the day, eighth and quarter figures come as litre
-     * strings. Its litre branch shows them raw under "Ltr/Day", and its gallon branch passes them
-     * here and labels them "Gal/Day". Every other gallon figure there is divided by 3.7854 before
-     * formatDouble(double). So this String form is the one that converts.
+     * Unlike formatDouble(double), this one converts: DeviceDetialActivity passes it the day,
+     * eighth and quarter figures, which come as litre strings, for its "Gal/Day" display.
      */
     public static double formatDouble(String litres) {
         return formatDouble(Double.parseDouble(litres) / LITRES_PER_GALLON);
