@@ -175,8 +175,8 @@ public class BluetoothUtils {
     public static BluetoothGattCallback mGattCallback = new BluetoothGattCallback() {
 
         @Override
-        public void onConnectionStateChange(BluetoothGatt mBluetoothGatt, int status, int newState) {
-            super.onConnectionStateChange(mBluetoothGatt, status, newState);
+        public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+            super.onConnectionStateChange(gatt, status, newState);
             LogUtils.logD("onConnectionStateChange");
             // 连接时有可能收到status=133的状态码，此时关闭后重新连接
             if (status == 133) {
@@ -190,7 +190,7 @@ public class BluetoothUtils {
             // onMtuChanged runs initBLE. Setup only finishes when every step succeeds.
             if (newState == BluetoothGatt.STATE_CONNECTED) { //STATE_CONNECTED    连接已建立
                 //联接成功
-                BluetoothUtils.mBluetoothGatt = mBluetoothGatt;
+                BluetoothUtils.mBluetoothGatt = gatt;
                 BluetoothUtils.mBluetoothGatt.discoverServices();
                 LogUtils.logD("连接成功");
 
@@ -305,30 +305,30 @@ public class BluetoothUtils {
         for (BluetoothGattService gattServiceItem : gatt.getServices()) {
             LogUtils.logD("--->BluetoothGattService" + gattServiceItem.getUuid().toString());
             for (BluetoothGattCharacteristic gattCharacteristicItem : gattServiceItem.getCharacteristics()) {
-                String str = gattCharacteristicItem.getUuid().toString();
-                LogUtils.logD("str:" + str);
-                if (str.equals(writeUUidStr3)) {
+                String uuid = gattCharacteristicItem.getUuid().toString();
+                LogUtils.logD("str:" + uuid);
+                if (uuid.equals(writeUUidStr3)) {
                     List<BluetoothGattDescriptor> descs = gattCharacteristicItem.getDescriptors();
                     if (descs != null && descs.size() != 0) {
                         notifyDescriptorUUid2 = descs.get(0).getUuid();
                     }
                     mBluetoothGattCharacteristicNotify2 = gattCharacteristicItem;
                 }
-                if (str.equals(writeUUidStr4)) {
+                if (uuid.equals(writeUUidStr4)) {
                     List<BluetoothGattDescriptor> descs = gattCharacteristicItem.getDescriptors();
                     if (descs != null && descs.size() != 0) {
                         notifyDescriptorUUid = descs.get(0).getUuid();
                     }
                     mBluetoothGattCharacteristic = gattCharacteristicItem;
                 }
-                if (str.equals(writeUUidStr4)) {
+                if (uuid.equals(writeUUidStr4)) {
                     List<BluetoothGattDescriptor> descs = gattCharacteristicItem.getDescriptors();
                     if (descs != null && descs.size() != 0) {
                         notifyDescriptorUUid = descs.get(0).getUuid();
                         mBluetoothGattCharacteristicNotify = gattCharacteristicItem;
                     }
                 }
-                if (str.equals(writeUUidHistory)) { //读取历史记录
+                if (uuid.equals(writeUUidHistory)) { //读取历史记录
                     List<BluetoothGattDescriptor> descs = gattCharacteristicItem.getDescriptors();
                     if (descs != null && descs.size() != 0) {
                         historyDescriptorUUid = descs.get(0).getUuid();
