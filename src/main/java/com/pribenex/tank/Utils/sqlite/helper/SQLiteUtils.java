@@ -135,12 +135,12 @@ public class SQLiteUtils {
     /**
      * 查询
      */
-    public Cursor query(String sql, String where, String[] whereArgs) {                                  //查找操作
+    public Cursor query(String table, String where, String[] whereArgs) {                                  //查找操作
         Cursor cursor = null;
         try {
             // The first argument is used as the table name, and all columns are selected. Returns
             // null on exception; the caller must check for null and close the cursor.
-            cursor = getDB().query(sql, null, where, whereArgs, null, null, null);
+            cursor = getDB().query(table, null, where, whereArgs, null, null, null);
         } catch (Exception e) {
             LogUtils.logFormat(this, "query_whereArgs", "数据库操作异常");
             LogUtils.logFormat(this, "Exception", e.toString());
@@ -148,10 +148,10 @@ public class SQLiteUtils {
         return cursor;
     }
 
-    public Cursor query(String sql, String where) {                                  //查找操作
+    public Cursor query(String table, String where) {                                  //查找操作
         Cursor cursor = null;
         try {
-            cursor = getDB().query(sql, null, where, null, null, null, null);
+            cursor = getDB().query(table, null, where, null, null, null, null);
         } catch (Exception e) {
             LogUtils.logFormat(this, "query", "数据库操作异常:" + e.toString());
         }
