@@ -73,10 +73,6 @@ public class APIInterface extends BaseNetWork<NetApi> {
         setSubscribe(getApi().deleteDevice(params),defaultObserver);
     }
 
-    /**
-     * The public name is spelled differently from NetApi.getDeviceList, so renaming one does not
-     * rename the other.
-     */
     public void getDevcieList(RequestBody params, DefaultObserver defaultObserver) {
         setSubscribe(getApi().getDeviceList(params),defaultObserver);
     }

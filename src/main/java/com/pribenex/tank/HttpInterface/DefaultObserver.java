@@ -21,9 +21,9 @@ public abstract class DefaultObserver implements Observer<JsonObject> {
     private final String DATAS = "value";
     private final String CODE = "code";
     private final String MSG = "msg";
-    private boolean showToken = true;
+    private boolean showToast = true;
 
-    public abstract void onSuccess(int code, JsonElement datas, JsonObject obj);
+    public abstract void onSuccess(int code, JsonElement datas, JsonObject response);
 
     protected DefaultObserver() {
     }
@@ -31,8 +31,8 @@ public abstract class DefaultObserver implements Observer<JsonObject> {
     /**
      * Pass false to suppress the toast of server messages; onResponseMsg and onOther still run.
      */
-    protected DefaultObserver(boolean showToken) {
-        this.showToken = showToken;
+    protected DefaultObserver(boolean showToast) {
+        this.showToast = showToast;
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class DefaultObserver implements Observer<JsonObject> {
     /**
      * 其他情况
      */
-    public void onOther(int code, JsonElement data, JsonObject obj) {
+    public void onOther(int code, JsonElement data, JsonObject response) {
 
     }
 
@@ -84,7 +84,7 @@ public abstract class DefaultObserver implements Observer<JsonObject> {
                             intent.setAction("check_Token");
                             App.getInstance().sendBroadcast(intent);
                         }
-                        if (showToken && !StrUtils.isEmpty(msg)) ToastUtils.show(msg);
+                        if (showToast && !StrUtils.isEmpty(msg)) ToastUtils.show(msg);
                         if (!StrUtils.isEmpty(msg)) {
                             onResponseMsg(code, msg);
                         }

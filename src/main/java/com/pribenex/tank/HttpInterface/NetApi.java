@@ -97,23 +97,20 @@ interface NetApi {
     @POST("/index/Equipment/InspectionRecord")
     Observable<JsonObject> inspectionRecord(@Body RequestBody params);
 
-    /**
-     * The parameter is named map but is a plain request body like the others.
-     */
     @POST("/index/Equipment/OilQuantityStatistics")
-    Observable<JsonObject> deviceDetialInfo(@Body RequestBody map);
+    Observable<JsonObject> deviceDetialInfo(@Body RequestBody params);
 
     @POST("/index/Personalcenter/Distribution_collection")
-    Observable<JsonObject> getDistributionCollection(@Body RequestBody map);
+    Observable<JsonObject> getDistributionCollection(@Body RequestBody params);
 
     @POST("/index/Personalcenter/Distribution_collection_del")
-    Observable<JsonObject> deleteDistributionCollection(@Body RequestBody map);
+    Observable<JsonObject> deleteDistributionCollection(@Body RequestBody params);
 
     @POST("/index/Personalcenter/Distribution")
-    Observable<JsonObject> distribution(@Body RequestBody map);
+    Observable<JsonObject> distribution(@Body RequestBody params);
 
     @POST("/index/Equipment/Temperature")
-    Observable<JsonObject> getTemperatureDatas(@Body RequestBody map);
+    Observable<JsonObject> getTemperatureDatas(@Body RequestBody params);
 
     @POST("/index/Equipment/Versions")
     Observable<JsonObject> appVersion(@Body RequestBody params);
