@@ -29,7 +29,7 @@ import com.pribenex.tank.databinding.DialogShareBinding;
  * refreshView works on the binding built last.
  */
 public class ShareContentDailog extends Dialog {
-    private static ShareContentDailog logOutDailog;
+    private static ShareContentDailog shareContentDailog;
     private static String url;
     private static int sharePicId;
     private static DialogShareBinding binding;
@@ -52,10 +52,9 @@ public class ShareContentDailog extends Dialog {
      */
     public static ShareContentDailog getInstance(Activity context, final OnClickListener onClickListener) {
         UserInfoBean userInfoBean = App.getUserInfo();
-        logOutDailog = new ShareContentDailog(context);
-        View view;
-        view = LayoutInflater.from(context).inflate(R.layout.dialog_share, null);
-        logOutDailog.setContentView(view);
+        shareContentDailog = new ShareContentDailog(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_share, null);
+        shareContentDailog.setContentView(view);
         binding = DataBindingUtil.bind(view);
         // The red highlight phrase is given separately for each view: "Dealer Center" here and
         // lower-case "dealer center" in the second view.
@@ -77,7 +76,7 @@ public class ShareContentDailog extends Dialog {
         binding.shareClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                logOutDailog.dismiss();
+                shareContentDailog.dismiss();
             }
         });
 
@@ -160,24 +159,24 @@ public class ShareContentDailog extends Dialog {
         });
         // The window fills the screen with a transparent background, sits at the bottom and uses
         // the slide style. Touches outside the content cancel it.
-        Window window = logOutDailog.getWindow();
+        Window window = shareContentDailog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
         params.windowAnimations = R.style.DialogBottmeInOutStyle;
         window.setAttributes(params);
         window.setBackgroundDrawableResource(R.color.transparent);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        logOutDailog.setCanceledOnTouchOutside(true);
+        shareContentDailog.setCanceledOnTouchOutside(true);
 
-        return logOutDailog;
+        return shareContentDailog;
     }
 
     /**
      * Switches to the has-URL state with the given value. It also forces dialogShare visible,
      * while getInstance leaves that view's visibility to the layout.
      */
-    public void refreshView(String ur) {
-        ShareContentDailog.url = ur;
+    public void refreshView(String url) {
+        ShareContentDailog.url = url;
         binding.shareView1.setVisibility(View.VISIBLE);
         binding.shareView2.setVisibility(View.GONE);
         binding.dialogShare.setVisibility(View.VISIBLE);
@@ -189,9 +188,9 @@ public class ShareContentDailog extends Dialog {
      * gets only the url, which may be "".
      */
     public interface OnClickListener {
-        void share(int resInt, String url2);
+        void share(int sharePicId, String url);
 
-        void copy(String url2);
+        void copy(String url);
     }
 
 
