@@ -47,7 +47,7 @@ public class CalendarDailog extends Dialog {
         calendarDailog = new CalendarDailog(context, R.style.dialog_theme_no);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_calendar, null);
         calendarDailog.setContentView(view);
-        mCalendarView = (CalendarView) view.findViewById(R.id.calendarView);
+        mCalendarView = view.findViewById(R.id.calendarView);
         mCalendarLayout = view.findViewById(R.id.calendarLayout);
         mCalendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
@@ -98,32 +98,30 @@ public class CalendarDailog extends Dialog {
         mCalendarView.setCalendarItemHeight(140);
         mCalendarView.setThemeColor(context.getResources().getColor(R.color.text_blue),context.getResources().getColor(R.color.color_end));
 
-        // Despite their names, the *ManualLine views are the year buttons and the *AutoLine views
-        // are the month buttons.
-        ImageView lManualLine = view.findViewById(R.id.left_year);
-        ImageView lAutoLine = view.findViewById(R.id.left_month);
-        ImageView rManualLine = view.findViewById(R.id.right_year);
-        ImageView rAutoLine = view.findViewById(R.id.right_month);
+        ImageView leftYear = view.findViewById(R.id.left_year);
+        ImageView leftMonth = view.findViewById(R.id.left_month);
+        ImageView rightYear = view.findViewById(R.id.right_year);
+        ImageView rightMonth = view.findViewById(R.id.right_month);
 
-        lAutoLine.setOnClickListener(new View.OnClickListener() {
+        leftMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCalendarView.scrollToPre();
             }
         });
-        lManualLine.setOnClickListener(new View.OnClickListener() {
+        leftYear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCalendarView.scrollToCalendar(currentYear-1 , currentMonth, currentDay );
             }
         });
-        rManualLine.setOnClickListener(new View.OnClickListener() {
+        rightYear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCalendarView.scrollToCalendar(currentYear+1 , currentMonth, currentDay );
             }
         });
-        rAutoLine.setOnClickListener(new View.OnClickListener() {
+        rightMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCalendarView.scrollToNext();
