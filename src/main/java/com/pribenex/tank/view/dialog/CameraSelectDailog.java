@@ -36,9 +36,9 @@ public class CameraSelectDailog extends Dialog {
         cameraSelectDailog = new CameraSelectDailog(context, R.style.dialog_theme);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_camera_select, null);
         cameraSelectDailog.setContentView(view);
-        TextView camera = (TextView) view.findViewById(R.id.dialog_camera);
-        TextView cameraSelect = (TextView) view.findViewById(R.id.dialog_camera_select);
-        TextView cancle = (TextView) view.findViewById(R.id.dialog_cancle);
+        TextView camera = view.findViewById(R.id.dialog_camera);
+        TextView cameraSelect = view.findViewById(R.id.dialog_camera_select);
+        TextView cancle = view.findViewById(R.id.dialog_cancle);
 
         // The listener runs before dismiss, so it still sees the dialog as showing.
         camera.setOnClickListener(new View.OnClickListener() {

@@ -41,7 +41,7 @@ public class ConfigureWifiDialog extends Dialog {
         configureWifiDialog.setContentView(view);
         FrameLayout back = view.findViewById(R.id.dialog_return);
         TextView configureWifi = view.findViewById(R.id.dialog_confirm);
-        ImageView imageView = (ImageView) view.findViewById(R.id.dialog_indication_img);
+        ImageView imageView = view.findViewById(R.id.dialog_indication_img);
         // The layout must give this ImageView an AnimationDrawable, or the cast throws. The
         // animation starts at build time, before the dialog is shown.
         AnimationDrawable drawable = (AnimationDrawable) imageView.getDrawable();

@@ -39,7 +39,7 @@ public class ConfiguringNetDialog extends Dialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_configuring_net, null);
         configuringNetDialog.setContentView(view);
         FrameLayout back  = view.findViewById(R.id.dialog_return);
-        ImageView imageView = (ImageView) view.findViewById(R.id.dialog_network_load);
+        ImageView imageView = view.findViewById(R.id.dialog_network_load);
         // The cast requires the layout to give this ImageView an AnimationDrawable. The animation
         // starts at build time.
         AnimationDrawable drawable = (AnimationDrawable) imageView.getDrawable();

@@ -36,9 +36,9 @@ public class LogOutDailog extends Dialog {
         logOutDailog = new LogOutDailog(context);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_log_out, null);
         logOutDailog.setContentView(view);
-        TextView exitApp = (TextView) view.findViewById(R.id.dialog_exit_app);
-        TextView exitAccount = (TextView) view.findViewById(R.id.dialog_exit_account);
-        TextView cancle = (TextView) view.findViewById(R.id.dialog_cancle);
+        TextView exitApp = view.findViewById(R.id.dialog_exit_app);
+        TextView exitAccount = view.findViewById(R.id.dialog_exit_account);
+        TextView cancle = view.findViewById(R.id.dialog_cancle);
 
         exitApp.setOnClickListener(new View.OnClickListener() {
             @Override

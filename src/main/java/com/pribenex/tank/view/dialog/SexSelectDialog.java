@@ -30,8 +30,8 @@ public class SexSelectDialog extends Dialog {
         sexSelectDialog.setContentView(view);
 
         // Only a sex value of 0 highlights male, and every other value highlights female.
-        TextView male = (TextView) view.findViewById(R.id.dialog_male);
-        TextView female = (TextView) view.findViewById(R.id.dialog_female);
+        TextView male = view.findViewById(R.id.dialog_male);
+        TextView female = view.findViewById(R.id.dialog_female);
 
         // 0 means male is the current selection
         if(sex==0){

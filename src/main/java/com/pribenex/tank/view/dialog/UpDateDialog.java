@@ -37,14 +37,13 @@ public class UpDateDialog extends Dialog {
      */
     public static UpDateDialog getInstance(final Context context, String title, String content, String isForceDownload) {
         upDateDialog = new UpDateDialog(context, R.style.dialog_theme);
-        View view;
-        view = LayoutInflater.from(context).inflate(R.layout.dialog_have_new_version, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_have_new_version, null);
         upDateDialog.setContentView(view);
-        TextView dialog_title = (TextView) view.findViewById(R.id.dialog_title);
-        TextView dialog_content = (TextView) view.findViewById(R.id.dialog_content);
-        TextView dialog_cancel = (TextView) view.findViewById(R.id.dialog_cancel);
-        View dialog_line = (View) view.findViewById(R.id.dialog_line);
-        TextView dialog_toGoogle = (TextView) view.findViewById(R.id.dialog_to_google);
+        TextView dialog_title = view.findViewById(R.id.dialog_title);
+        TextView dialog_content = view.findViewById(R.id.dialog_content);
+        TextView dialog_cancel = view.findViewById(R.id.dialog_cancel);
+        View dialog_line = view.findViewById(R.id.dialog_line);
+        TextView dialog_toGoogle = view.findViewById(R.id.dialog_to_google);
         dialog_title.setText(title);
         // Each line is logged on its own, and the full text is still shown unchanged.
         String[] strings = content.split("\n");
