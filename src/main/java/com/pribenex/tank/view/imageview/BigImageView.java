@@ -107,10 +107,10 @@ public class BigImageView extends AppCompatImageView {
         if (bm != null) {
             // Sizes the view to the screen width and the bitmap's raw height, so layout params
             // must already be set.
-            ViewGroup.LayoutParams pp = getLayoutParams();
-            pp.width = windowWidth;
-            pp.height = bm.getHeight();
-            setLayoutParams(pp);
+            ViewGroup.LayoutParams layoutParams = getLayoutParams();
+            layoutParams.width = windowWidth;
+            layoutParams.height = bm.getHeight();
+            setLayoutParams(layoutParams);
         } else {
             // null clears the view: there is nothing to slice.
             return;
