@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The first commit's binding classes bound through the data-binding stand-in. */
+/** Binding classes bound through the data-binding runtime and the written-out mapper. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
     private final LayoutInflater inflater = LayoutInflater.from(
