@@ -56,8 +56,8 @@ public class ImageViewsTest {
         View share = new ShareImageView(context);
         View rectangle = new RectangleImageVIew(context);
         column.addView(square, column.generateLayoutParams(attrs));
-        column.addView(share, new LinearLayout.LayoutParams(-1, -2));
-        column.addView(rectangle, new LinearLayout.LayoutParams(-1, -2));
+        column.addView(share, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        column.addView(rectangle, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         layout(column, 300);
         assertEquals(300, square.getHeight());
         assertEquals(519, share.getHeight());
@@ -75,7 +75,7 @@ public class ImageViewsTest {
         FrameLayout frame = new FrameLayout(context);
         RoundCustomImageView view = new RoundCustomImageView(context);
         view.setImageDrawable(new BitmapDrawable(context.getResources(), image));
-        frame.addView(view, new FrameLayout.LayoutParams(-1, -2));
+        frame.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         layout(frame, 360);
         assertEquals(200, view.getHeight());
 
@@ -98,7 +98,7 @@ public class ImageViewsTest {
 
         FrameLayout frame = new FrameLayout(context);
         BigImageView view = new BigImageView(context);
-        frame.addView(view, new FrameLayout.LayoutParams(-2, -2));
+        frame.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
             view.setImageBitmap(tall);
@@ -125,7 +125,7 @@ public class ImageViewsTest {
         green.eraseColor(Color.GREEN);
         FrameLayout frame = new FrameLayout(context);
         BigImageView view = new BigImageView(context);
-        frame.addView(view, new FrameLayout.LayoutParams(-2, -2));
+        frame.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
             view.setImageBitmap(red);
