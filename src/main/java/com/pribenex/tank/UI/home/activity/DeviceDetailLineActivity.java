@@ -699,7 +699,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
                 }
                 long time = System.currentTimeMillis() / 1000;
                 Calendar calendar = CalendarUtils.getIntence();
-                String monthString = "";
+                String label = "";
                 switch (lineType) {
                     case 1: {
                         // `value` is a bar index. Taking it modulo the list size keeps it inside
@@ -712,26 +712,26 @@ public class DeviceDetailLineActivity extends BaseActivity {
                         int month = CalendarUtils.getMonth(calendar);
                         // Month and day are zero-padded to two digits, for example 3 and 7 become
                         // "03-07".
-                        monthString = (month > 9 ? month : ("0" + month)) + "-" + (day > 9 ? day : ("0" + day));
+                        label = (month > 9 ? month : ("0" + month)) + "-" + (day > 9 ? day : ("0" + day));
                         break;
                     }
                     case 2: {
                         calendar.setTimeInMillis(usedAmountBean.getWeek().get((int) value % (usedAmountBean.getWeek().size() != 0 ? usedAmountBean.getWeek().size() : 1)).getTime() * 1000L);
                         int day = CalendarUtils.getDay(calendar);
                         int month = CalendarUtils.getMonth(calendar);
-                        monthString = (month > 9 ? month : ("0" + month)) + "-" + (day > 9 ? day : ("0" + day));
+                        label = (month > 9 ? month : ("0" + month)) + "-" + (day > 9 ? day : ("0" + day));
                         break;
                     }
                     case 3:
                         calendar.setTimeInMillis(usedAmountBean.getMonth().get((int) value % (usedAmountBean.getMonth().size() != 0 ? usedAmountBean.getMonth().size() : 1)).getTime() * 1000L);
-                        monthString = DateUtils.getEnglishMonth(String.valueOf(CalendarUtils.getMonth(calendar)));
+                        label = DateUtils.getEnglishMonth(String.valueOf(CalendarUtils.getMonth(calendar)));
                         break;
                     case 4:
                         calendar.setTimeInMillis(usedAmountBean.getYear().get((int) value % (usedAmountBean.getYear().size() != 0 ? usedAmountBean.getYear().size() : 1)).getTime() * 1000L);
-                        monthString = String.valueOf(CalendarUtils.getYear(calendar));
+                        label = String.valueOf(CalendarUtils.getYear(calendar));
                         break;
                 }
-                return monthString;
+                return label;
             }
         });
 
@@ -917,7 +917,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float v, AxisBase axisBase) {
-                String monthString = "";
+                String label = "";
 
                 double lowestVisibleX = lineChart.getLowestVisibleX();
                 double highestVisibleX = lineChart.getHighestVisibleX();
@@ -960,146 +960,146 @@ public class DeviceDetailLineActivity extends BaseActivity {
                             case 0:
                                 // diff is the visible span, not the selected period, so the label
                                 // format follows the current zoom level.
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX),(long)diff);
                                 break;
                             case 1:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime),(long)diff);
                                 break;
                             case 2:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 2),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 2),(long)diff);
                                 break;
                             case 3:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 3),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 3),(long)diff);
                                 break;
                             case 4:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 4),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 4),(long)diff);
                                 break;
                             case 5:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 5),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 5),(long)diff);
                                 break;
                             case 6:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 6),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 6),(long)diff);
                                 break;
                             case 7:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 7),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 7),(long)diff);
                                 break;
                             case 8:
-                                monthString = getReturnTime((long)(firstTime + highestVisibleX),(long)diff);
+                                label = getReturnTime((long)(firstTime + highestVisibleX),(long)diff);
                                 break;
                         }
                         break;
                     case 11:
                         switch ((int)v){
                             case 0:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX),(long)diff);
                                 break;
                             case 1:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime),(long)diff);
                                 break;
                             case 2:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 2),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 2),(long)diff);
                                 break;
                             case 3:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 3),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 3),(long)diff);
                                 break;
                             case 4:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 4),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 4),(long)diff);
                                 break;
                             case 5:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 5),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 5),(long)diff);
                                 break;
                             case 6:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 6),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 6),(long)diff);
                                 break;
                             case 7:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 7),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 7),(long)diff);
                                 break;
                             case 8:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 8),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 8),(long)diff);
                                 break;
                             case 9:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 9),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX + diffTime * 9),(long)diff);
                                 break;
                             case 10:
-                                monthString = getReturnTime((long)(firstTime + highestVisibleX),(long)diff);
+                                label = getReturnTime((long)(firstTime + highestVisibleX),(long)diff);
                                 break;
                         }
                         break;
                     case 13:
                         switch ((int)v){
                             case 0:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX),(long)diff);
                                 break;
                             case 1:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime),(long)diff);
                                 break;
                             case 2:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 2),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 2),(long)diff);
                                 break;
                             case 3:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 3),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 3),(long)diff);
                                 break;
                             case 4:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 4),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 4),(long)diff);
                                 break;
                             case 5:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 5),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 5),(long)diff);
                                 break;
                             case 6:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 6),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 6),(long)diff);
                                 break;
                             case 7:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 7),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 7),(long)diff);
                                 break;
                             case 8:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 8),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 8),(long)diff);
                                 break;
                             case 9:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 9),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 9),(long)diff);
                                 break;
                             case 10:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 10),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 10),(long)diff);
                                 break;
                             case 11:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 11),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 11),(long)diff);
                                 break;
                             case 12:
-                                monthString = getReturnTime((long)(firstTime + highestVisibleX),(long)diff);
+                                label = getReturnTime((long)(firstTime + highestVisibleX),(long)diff);
                                 break;
                         }
                         break;
                     case 8:
                         switch ((int)v){
                             case 0:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX ),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX ),(long)diff);
                                 break;
                             case 1:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime),(long)diff);
                                 break;
                             case 2:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 2),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 2),(long)diff);
                                 break;
                             case 3:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 3),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 3),(long)diff);
                                 break;
                             case 4:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 4),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 4),(long)diff);
                                 break;
                             case 5:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 5),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 5),(long)diff);
                                 break;
                             case 6:
-                                monthString = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 6),(long)diff);
+                                label = getReturnTime((long)(firstTime + lowestVisibleX  + diffTime * 6),(long)diff);
                                 break;
                             case 7:
-                                monthString = getReturnTime((long)(firstTime + highestVisibleX),(long)diff);
+                                label = getReturnTime((long)(firstTime + highestVisibleX),(long)diff);
                                 break;
                         }
                         break;
                 }
 
 
-                return monthString;
+                return label;
             }
         });
         //X轴显示在底部
@@ -1124,7 +1124,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
         // Takes time as absolute seconds and diff as the visible span in seconds.
         Calendar calendar = CalendarUtils.getIntence();
         calendar.setTimeInMillis(time * 1000);
-        String monthString = "";
+        String label = "";
 
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -1137,15 +1137,15 @@ public class DeviceDetailLineActivity extends BaseActivity {
         // longer gives the month name. Default windows map to these formats: day → HH:mm, week →
         // weekday, month → MM-dd, year → month name.
         if (diff < 60 * 60 * 24 * 3) {
-            monthString = (hour > 9 ? hour : ("0" + hour)) + ":" + (minuter > 9 ? minuter : ("0" + minuter));
+            label = (hour > 9 ? hour : ("0" + hour)) + ":" + (minuter > 9 ? minuter : ("0" + minuter));
         } else if (diff < 60 * 60 * 24 * 14) {
-            monthString = DateUtils.getWeekDate(week);
+            label = DateUtils.getWeekDate(week);
         } else if (diff < 60 * 60 * 24 * 356) {
-            monthString = (month > 9 ? month : ("0" + month)) + "-" + (day > 9 ? day : ("0" + day));
+            label = (month > 9 ? month : ("0" + month)) + "-" + (day > 9 ? day : ("0" + day));
         } else {
-            monthString = DateUtils.getEnglishMonth(String.valueOf(month));
+            label = DateUtils.getEnglishMonth(String.valueOf(month));
         }
-        return monthString;
+        return label;
     }
 
 
