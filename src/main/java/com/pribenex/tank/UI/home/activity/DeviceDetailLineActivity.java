@@ -346,22 +346,7 @@ public class DeviceDetailLineActivity extends BaseActivity {
                 tabUsageTv.setTextColor(Color.parseColor("#505662"));
                 tabUsageTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 lineUsage.setVisibility(View.VISIBLE);
-                switch (lineType) {
-                    case 1://当天
-                        // The usage list must match lineType, because the bar axis formatter picks
-                        // its labels by lineType.
-                        showBarChart(usedAmountBean.getDay());
-                        break;
-                    case 2://一周
-                        showBarChart(usedAmountBean.getWeek());
-                        break;
-                    case 3://一个月
-                        showBarChart(usedAmountBean.getMonth());
-                        break;
-                    case 4://一年
-                        showBarChart(usedAmountBean.getYear());
-                        break;
-                }
+                showUsedAmountBarChart();
                 break;
             case R.id.tab_day://当天
                 lineType = 1;
@@ -611,25 +596,32 @@ public class DeviceDetailLineActivity extends BaseActivity {
                     perHour.setText(MathUtils.formatFloat(((float) usedAmountBean.getLtr_hr())) + "L/hr");
                     perDay.setText(MathUtils.formatFloat((float) usedAmountBean.getLtr_day()) + "L/day");
                 }
-                // The list must match lineType, because the bar axis formatter picks its labels by
-                // lineType; a pull keeps the period already chosen.
-                switch (lineType) {
-                    case 1://当天
-                        showBarChart(usedAmountBean.getDay());
-                        break;
-                    case 2://一周
-                        showBarChart(usedAmountBean.getWeek());
-                        break;
-                    case 3://一个月
-                        showBarChart(usedAmountBean.getMonth());
-                        break;
-                    case 4://一年
-                        showBarChart(usedAmountBean.getYear());
-                        break;
-                }
+                // A pull keeps the period already chosen.
+                showUsedAmountBarChart();
                 setChartFillDrawable(getResources().getDrawable(R.drawable.fade_blue));
             }
         });
+    }
+
+    /**
+     * Shows the usage list of the chosen period. The list must match lineType, because the bar
+     * axis formatter picks its labels by lineType.
+     */
+    private void showUsedAmountBarChart() {
+        switch (lineType) {
+            case 1://当天
+                showBarChart(usedAmountBean.getDay());
+                break;
+            case 2://一周
+                showBarChart(usedAmountBean.getWeek());
+                break;
+            case 3://一个月
+                showBarChart(usedAmountBean.getMonth());
+                break;
+            case 4://一年
+                showBarChart(usedAmountBean.getYear());
+                break;
+        }
     }
 
     /**
