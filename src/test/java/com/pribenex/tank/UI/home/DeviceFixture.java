@@ -21,7 +21,7 @@ import com.pribenex.tank.app.App;
 import org.robolectric.Robolectric;
 
 /** A signed-in user with one tank (a 1041 L "275 Vertical" at 5 State St, Salem) on the stand-in server, reached from Home. */
-class DeviceFixture {
+public class DeviceFixture {
     static String number;
     static String token;
     /** The seconds readings are dated back from, fixed when the tank is added. */
@@ -66,11 +66,11 @@ class DeviceFixture {
         return list;
     }
 
-    static String text(View parent, int id) {
+    public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    static String text(Activity screen, int id) {
+    public static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
     }
 

@@ -1,6 +1,6 @@
 package com.pribenex.tank.UI.mine;
 
-import static com.pribenex.tank.UI.mine.ShareHistoryActivityTest.text;
+import static com.pribenex.tank.UI.home.DeviceFixture.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

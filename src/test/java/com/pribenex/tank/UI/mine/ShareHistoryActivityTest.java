@@ -1,5 +1,6 @@
 package com.pribenex.tank.UI.mine;
 
+import static com.pribenex.tank.UI.home.DeviceFixture.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -35,14 +36,6 @@ public class ShareHistoryActivityTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 320, 4000);
         return list;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     static int count(Activity activity) {

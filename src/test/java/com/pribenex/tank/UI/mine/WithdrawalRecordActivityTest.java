@@ -2,7 +2,7 @@ package com.pribenex.tank.UI.mine;
 
 import static com.pribenex.tank.UI.mine.ShareHistoryActivityTest.count;
 import static com.pribenex.tank.UI.mine.ShareHistoryActivityTest.rows;
-import static com.pribenex.tank.UI.mine.ShareHistoryActivityTest.text;
+import static com.pribenex.tank.UI.home.DeviceFixture.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
